@@ -13,6 +13,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.GradientPaint;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -34,6 +35,7 @@ import javax.swing.border.EtchedBorder;
 import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 import org.jdesktop.swingx.JXTitledPanel;
+import org.jdesktop.swingx.painter.MattePainter;
 
 import social.atendimento.Atendimento;
 import social.cadastro.Beneficio;
@@ -41,9 +43,10 @@ import social.cadastro.Funcionario;
 import social.cadastro.Local;
 import social.cadastro.Material;
 import social.cadastro.Parente;
-import social.cadastro.Profissao;
 import social.cadastro.TipoAtendimento;
 import social.pessoa.Pessoa;
+import social.pessoa.Profissao;
+import social.pessoa.Religiao;
 
 
 /**
@@ -66,6 +69,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
     private JMenuItem itmCalculadora;
     private JMenuItem itmIncorporaIndividual;
     private JMenuItem itmNotaVersao;
+    private JMenuItem itmReligiao;
     private JMenuItem itmRptEstoque;
     private JMenuItem itmRptGrupo;
     private JMenuItem itmRptMaterial;
@@ -324,6 +328,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         itemCidade = new JMenuItem();
         itemMaterial = new JMenuItem();
         jMenuItem2 = new JMenuItem();
+        itmReligiao = new JMenuItem();
         itemFuncionario = new JMenuItem();
         jMenuItem1 = new JMenuItem();
         mnuMovimento = new JMenu();
@@ -358,9 +363,8 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         jXTitledPanel2.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 204)));
         jXTitledPanel2.setForeground(new Color(255, 255, 255));
         jXTitledPanel2.setTitle("Movimento");
-        jXTitledPanel2.setTitleDarkBackground(new Color(255, 153, 0));
+        jXTitledPanel2.setTitlePainter(new MattePainter(new GradientPaint(0, 0, new Color(255, 153, 0), 1, 0, new Color(255, 255, 204)), true));
         jXTitledPanel2.setTitleFont(new Font("Tahoma", 1, 12));
-        jXTitledPanel2.setTitleLightBackground(new Color(255, 255, 204));
         jXTitledPanel2.getContentContainer().setLayout(new BorderLayout());
 
         jPanel3.setBackground(new Color(245, 245, 245));
@@ -492,9 +496,8 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         jXTitledPanel4.setBorder(BorderFactory.createLineBorder(new Color(204, 204, 204)));
         jXTitledPanel4.setForeground(new Color(255, 255, 255));
         jXTitledPanel4.setTitle("Relatórios");
-        jXTitledPanel4.setTitleDarkBackground(new Color(0, 153, 0));
+        jXTitledPanel4.setTitlePainter(new MattePainter(new GradientPaint(0, 0, new Color(0, 153, 0), 1, 0, new Color(204, 255, 204)), true));
         jXTitledPanel4.setTitleFont(new Font("Tahoma", 1, 12));
-        jXTitledPanel4.setTitleLightBackground(new Color(204, 255, 204));
         jXTitledPanel4.getContentContainer().setLayout(new BorderLayout());
 
         jPanel5.setBackground(new Color(245, 245, 245));
@@ -792,6 +795,14 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         });
         mnuCadastro.add(jMenuItem2);
 
+        itmReligiao.setText("Religiões");
+        itmReligiao.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                itmReligiaoActionPerformed(evt);
+            }
+        });
+        mnuCadastro.add(itmReligiao);
+
         itemFuncionario.setText("Profissionais");
         itemFuncionario.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -1037,6 +1048,10 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
          this.exibirProfissao();               
     }
 
+    private void itmReligiaoActionPerformed(ActionEvent evt) {
+        this.exibirReligiao();
+    }
+
     private void jMenuItem3ActionPerformed(ActionEvent evt) {
       this.exibirMaterial();
     }
@@ -1076,8 +1091,14 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
     }
     
     private void exibirProfissao() {
-        Profissao form = new Profissao(acesso,callback);
+        Profissao form = new Profissao(acesso, callback, Global.Usuario.login, "SOCIAL", Global.administrador);
         this.exibirPanel(form, "Profissões");
+        form.requestFocus();
+    }
+
+    private void exibirReligiao() {
+        Religiao form = new Religiao(acesso, callback, Global.Usuario.login, "SOCIAL", Global.administrador);
+        this.exibirPanel(form, "Religiões");
         form.requestFocus();
     }
 

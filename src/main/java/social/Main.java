@@ -36,8 +36,9 @@ import javax.swing.UIManager;
 public class Main {
 
     /**
-     * Sets defaultCity from the row for Global.Orgao.id. The LEFT JOIN still returns a row when
-     * the city is missing. With no row, the previous value stays.
+     * Sets defaultCity, and ComboGlobal.padraoCidade that the address code reads, from the row for
+     * Global.Orgao.id. The LEFT JOIN still returns a row when the city is missing. With no row,
+     * the previous value stays.
      */
     public static void inicializarGlobal(Connection c) throws SQLException {
 	String sql = " SELECT U.ID_CIDADE, C.UF, C.NOME AS CIDADE  "
@@ -46,7 +47,7 @@ public class Main {
 	ResultSet rs = c.createStatement().executeQuery(sql);
 	try {
 	    if (rs.next()) {
-		Global.defaultCity = rs.getInt(1);
+		social.imovel.ComboGlobal.padraoCidade = Global.defaultCity = rs.getInt(1);
 	    }
 	} finally {
 	    rs.getStatement().close();
@@ -184,6 +185,8 @@ public class Main {
 		// A perfil id of zero or below counts as administrator.
 		Global.administrador = (id_perfil <= 0);
 		Global.Usuario.id_perfil = id_perfil;
+		Global.Orgao.id = getId_orgao();
+		Global.id_exercicio = (Integer) corpoLogin.getExercicio();
 		String sql = "select NOME, LOGIN from USUARIO where ID_USUARIO = " + id_usuario;
 		try {
 		    ResultSet rs = c.createStatement().executeQuery(sql);

@@ -188,9 +188,9 @@ public class AtendimentoCad extends ModeloCadastro
         // duplicate name and CPF checks apply only to inserts, so an update can keep a name or CPF
         // already present in another record.
         boolean out = true;
-        // A CPF field that is empty after the dots are stripped and the text is trimmed counts as
+        // A CPF field that is empty after the mask is stripped and the text is trimmed counts as
         // missing.
-        if(Util.desmascarar(".", txtCPF.getText()).trim().equals(""))
+        if(Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim().equals(""))
         {
             Util.mensagemAlerta("Digite o CPF!");
             out = false;
@@ -1130,11 +1130,12 @@ public class AtendimentoCad extends ModeloCadastro
                 
             PreparedStatement ps = transacao.prepareStatement(sql_update);
             ps.execute();
-            // This commit ends the whole transaction on transacao, not just this update.
-            // Everything else pending on that connection becomes permanent together with the flag,
-            // and JDBC releases any savepoints taken on it, including the one the constructor
-            // received.
-            transacao.commit();
+            // Outside autocommit, this commit ends the whole transaction on transacao, not just this
+            // update. Everything else pending on that connection becomes permanent together with
+            // the flag, and JDBC releases any savepoints taken on it, including the one the
+            // constructor received.
+            if (!transacao.getAutoCommit())
+                transacao.commit();
         }
         catch (SQLException ex)
         {

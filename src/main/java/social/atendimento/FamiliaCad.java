@@ -42,6 +42,7 @@ public class FamiliaCad extends ModeloCadastro {
      * by camposExtrasInserir and is null before either has run.
      */
     private String[] chave_primaria_valor;
+    private String cpf_original;
     private EddyTableModel mdlBeneficio;
     private JComboBox txtOrigem;
     private EddyNumericField txtCodOrigem;
@@ -102,18 +103,18 @@ public class FamiliaCad extends ModeloCadastro {
         boolean verificar;
 
         // A new record always checks the CPF; an existing one checks only when the field text
-        // differs from the first key value, otherwise it counts as unique.
+        // differs from the CPF loaded with the record, otherwise it counts as unique.
         if (isInsercao()) {
             verificar = true;
-        } else if (!chave_primaria_valor[0].equals(val)) {
+        } else if (!cpf_original.equals(val)) {
             verificar = true;
         } else {
             verificar = false;
         }
 
         if (verificar) {
-            int c = acesso.nItens("SOCIAL_FAMILIAR", "CPF = " + Util.quotarStr(val));
-            // Unique means no SOCIAL_FAMILIAR row has this CPF text.
+            int c = acesso.nItens("SOCIAL_FAMILIA", "CPF = " + Util.quotarStr(val));
+            // Unique means no SOCIAL_FAMILIA row has this CPF text.
             out = (c == 0);
         } else {
             out = true;
@@ -270,7 +271,6 @@ public class FamiliaCad extends ModeloCadastro {
         return out;
     }
 
-    @Override
     public void novoRegistro() {
         // Clearing the key along with the fields leaves no previous record bound to the form
         // before the next entry.
@@ -341,6 +341,7 @@ public class FamiliaCad extends ModeloCadastro {
         // select.
         preencherCombo();
         inserirValoresCampos();
+        cpf_original = txtCPF.getText();
         preencherTabela();
         // Reads ATIVO separately to set the checkbox, which camposExtrasSalvar turns back into S
         // or N on save.
@@ -446,11 +447,6 @@ public class FamiliaCad extends ModeloCadastro {
                         vl = (Valor) aValue;
                         super.setValueAt(vl == null ? null : vl.getValor(), rowIndex, 0);
                         fireTableRowsUpdated(rowIndex, 0);
-                        break;
-                    case 2:
-                        vl = (Valor) aValue;
-                        super.setValueAt(Util.parseSqlToBrFloat(vl.getValor()), rowIndex, 2);
-                        fireTableRowsUpdated(rowIndex, 2);
                         break;
                 }
                 // After the paired column is updated, the edited column itself still receives the
@@ -742,7 +738,7 @@ public class FamiliaCad extends ModeloCadastro {
             // nothing.
             if (mdlBeneficio.getRow(i).getCell(0).getData() != null) {
                 String id_beneficio = ((Valor) mdlBeneficio.getRow(i).getCell(1).getData()).getValor().toString();
-                double valor = Util.parseBrStrToDouble(editorValor.getText());
+                double valor = Util.parseBrStrToDouble(Util.extrairStr(mdlBeneficio.getValueAt(i, 2)));
                 // A benefit whose id text is empty is not written.
                 if (id_beneficio.length() > 0) {
                     sql = "insert into SOCIAL_BENEFICIO_FAMILIA "
@@ -765,7 +761,7 @@ public class FamiliaCad extends ModeloCadastro {
         // posicaoEdicao is the index inserirItem gave the newest row, so this writes the last
         // appended row.
         String id = mdlBeneficio.getValueAt(posicaoEdicao, 0).toString();
-        double valor = Util.parseBrStrToDouble(editorValor.getText());
+        double valor = Util.parseBrStrToDouble(Util.extrairStr(mdlBeneficio.getValueAt(posicaoEdicao, 2)));
         String sql = "insert into SOCIAL_BENEFICIO_FAMILIA "
                 + "(ID_FAMILIA, ID_BENEFICIO, VALOR) values ("
                 + chave_primaria_valor[0] + ", "

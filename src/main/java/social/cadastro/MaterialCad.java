@@ -67,7 +67,7 @@ public class MaterialCad extends ModeloCadastro {
 
         jLabel8.setFont(new Font("Dialog", 1, 11)); // NOI18N
         jLabel8.setForeground(new Color(0, 102, 153));
-        jLabel8.setText("Dados do Local");
+        jLabel8.setText("Dados do Material");
 
         jSeparator6.setBackground(new Color(238, 238, 238));
         jSeparator6.setForeground(new Color(0, 153, 153));
@@ -182,7 +182,7 @@ public class MaterialCad extends ModeloCadastro {
     }
 
     private void txtNomeFocusLost(FocusEvent evt) {
-        txtNome.getText().toUpperCase();
+        txtNome.setText(txtNome.getText().toUpperCase());
     }
     private JButton btnCancelar;
     private JButton btnSalvarFechar;

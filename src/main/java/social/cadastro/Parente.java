@@ -152,7 +152,7 @@ public class Parente extends ModeloAbstratoBusca {
      * @see ModeloAbstratoBusca#getTabela()
      */
     protected String getTabela() {
-        return "SOCIAL_LOCAL";
+        return "SOCIAL_PARENTESCO";
     }
 
     /**

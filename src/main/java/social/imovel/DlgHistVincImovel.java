@@ -48,7 +48,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
 
     private ButtonGroup Group;
     private JButton btnImprimir;
-    private JLabel jLabel1;
+    protected JLabel jLabel1;
     private JLabel jLabel2;
     private JLabel jLabel3;
     private JLabel jLabel4;
@@ -72,6 +72,8 @@ public class DlgHistVincImovel extends HotkeyDialog {
     private JComboBox txtPessoa;
         private Integer id_imovel;
         private String imovel;
+    // PESSOA_IMOVEL column the history is read by: pi.id_imovel, or pi.id_pessoa in DlgHistVincPessoa
+    private String chave;
 
     private void initComponents() {
         Group = new ButtonGroup();
@@ -444,6 +446,15 @@ public class DlgHistVincImovel extends HotkeyDialog {
      * list because the list query reads the combo's selection to filter by person.
      */
     public DlgHistVincImovel(Acesso acesso, Connection transaction, Integer id_imovel, String imovel) {
+        this(acesso, transaction, id_imovel, imovel, "pi.id_imovel");
+    }
+
+    /**
+     * Reads the history by chave (a PESSOA_IMOVEL column) equal to id_imovel. Read by person, each
+     * entry also names its property.
+     */
+    protected DlgHistVincImovel(Acesso acesso, Connection transaction, Integer id_imovel, String imovel, String chave) {
+        this.chave = chave;
         this.id_imovel = id_imovel;
         this.imovel = imovel;
         this.acesso = acesso;
@@ -463,7 +474,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
         v1.setAlias("Todos");
         txtPessoa.addItem(v1);
         // "order by 3" sorts by p.nome, the third selected column.
-        String sql = "select distinct(pi.id_pessoa), p.tp_pessoa, p.nome,  p.cpf_cnpj, p.dt_nascimento, pi.dt_vinculo, pi.dt_baixa  from pessoa_imovel pi  inner join pessoa p on pi.id_pessoa=p.id_pessoa  where pi.id_imovel=" + id_imovel + " order by 3";
+        String sql = "select distinct(pi.id_pessoa), p.tp_pessoa, p.nome,  p.cpf_cnpj, p.dt_nascimento, pi.dt_vinculo, pi.dt_baixa  from pessoa_imovel pi  inner join pessoa p on pi.id_pessoa=p.id_pessoa  where " + chave + "=" + id_imovel + " order by 3";
         try{
             ResultSet qry = transaction.createStatement().executeQuery(sql);
             while (qry.next()){
@@ -498,7 +509,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
         else if (rbPessoa.isSelected()) order = "3,1";
         // The column order of this select must stay in step with the order by positions above and
         // with the getXxx indexes in the loop.
-        String sql = "select pi.tp_vinculo, p.tp_pessoa,  p.nome,  p.cpf_cnpj,  p.dt_nascimento,  pi.dt_vinculo,  pi.dt_baixa,  pi.motivo,  pi.id_pessoa,  pi.id_imovel from pessoa_imovel pi inner join pessoa p on pi.id_pessoa=p.id_pessoa where pi.id_imovel=" + id_imovel + (txtPessoa.getSelectedIndex() > 0 ? " and p.id_pessoa=" + ((Valor) txtPessoa.getSelectedItem()).getValor(): "") + " order by " + order;
+        String sql = "select pi.tp_vinculo, p.tp_pessoa,  p.nome,  p.cpf_cnpj,  p.dt_nascimento,  pi.dt_vinculo,  pi.dt_baixa,  pi.motivo,  pi.id_pessoa,  pi.id_imovel,"
+                + " (select coalesce(l.nome || ', ', '') || i.nr_imovel from imovel i left join logradouro l on l.id_logradouro=i.id_logradouro and l.id_cidade=i.id_cidade where i.id_imovel=pi.id_imovel)"
+                + " from pessoa_imovel pi inner join pessoa p on pi.id_pessoa=p.id_pessoa where " + chave + "=" + id_imovel + (txtPessoa.getSelectedIndex() > 0 ? " and p.id_pessoa=" + ((Valor) txtPessoa.getSelectedItem()).getValor(): "") + " order by " + order;
         try{
             ResultSet qry = transaction.createStatement().executeQuery(sql);
             while (qry.next()){
@@ -541,7 +554,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
                 ht2.put(listItem.size(), aux);
                 // As in the combo, the birth date only follows a CNPJ. After "==" comes the link
                 // start, and after "->" comes the end, or "ATUAL" while dt_baixa is null.
-                listItem.add(label + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.##.###/####-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL")));
+                listItem.add(label + (chave.equals("pi.id_pessoa") ? qry.getString(11) + ", " : "") + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.##.###/####-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL")));
             }
         }catch(Exception ex){
             ex.printStackTrace();

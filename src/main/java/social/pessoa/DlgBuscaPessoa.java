@@ -115,6 +115,48 @@ public class DlgBuscaPessoa extends HotkeyDialog {
         public void setCartao(int cartao) {
             this.cartao = cartao;
         }
+
+        // Address of the person's property, filled only by DlgBuscaPessoaEndereco.
+        String uf;
+        Integer id_cidade;
+        Integer id_bairro;
+        Integer id_logradouro;
+        int nr_imovel;
+        String cep;
+        String ponto_referencia;
+        String complemento;
+
+        public String getUf() {
+            return uf;
+        }
+
+        public Integer getId_cidade() {
+            return id_cidade;
+        }
+
+        public Integer getId_bairro() {
+            return id_bairro;
+        }
+
+        public Integer getId_logradouro() {
+            return id_logradouro;
+        }
+
+        public int getNr_imovel() {
+            return nr_imovel;
+        }
+
+        public String getCep() {
+            return cep;
+        }
+
+        public String getPonto_referencia() {
+            return ponto_referencia;
+        }
+
+        public String getComplemento() {
+            return complemento;
+        }
     }
 
     //<editor-fold defaultstate="collapsed" desc="Funções auxiliares">

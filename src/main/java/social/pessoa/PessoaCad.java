@@ -1,13 +1,22 @@
 package social.pessoa;
+import componente.Acesso;
+import componente.Callback;
+import componente.EddyDataSource;
 import componente.EddyFormattedTextField;
 import componente.EddyLinkLabel;
+import componente.Util;
 
 import eddydata.modelo.ModeloCadastro;
+import eddydata.modelo.janela.DlgProgresso;
+import eddydata.sql.CampoValor;
+import eddydata.sql.Valor;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
@@ -20,6 +29,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.sql.ResultSet;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -30,6 +40,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -40,10 +51,18 @@ import org.jdesktop.layout.GroupLayout;
 import org.jdesktop.layout.LayoutStyle;
 
 import social.imovel.ComboGlobal;
+import social.imovel.DlgBuscaCidade;
+import social.imovel.DlgBuscaLogradouro;
 
 /**
  * Person registration screen: general, personal and property-link tabs,
- * the lookup links and the bottom buttons.
+ * the lookup links and the bottom buttons. Keyboard moves between fields are wired by hand in each
+ * KeyPressed handler. The address combos cascade from UF to city to street, guarded by the
+ * combo.peopleOn flags. Most handlers move focus between fields on Enter and the arrow keys;
+ * the rest fill the address from existing property records and reject a CPF/CNPJ that is already
+ * registered. Tab 0 holds the general data, tab 1 the personal data and tab 2 the address and the
+ * property links, and the F6–F8 handlers act on whichever of these tabs is selected. The form is
+ * built and the record loaded on a worker thread while a progress dialog is shown.
  */
 public class PessoaCad extends ModeloCadastro {
 
@@ -169,14 +188,32 @@ public class PessoaCad extends ModeloCadastro {
     private JComboBox txtUF;
     private JComboBox txtUF_Rg;
     private JComboBox txtVinculo;
+    /**
+     * Holds the city and street lists and the peopleOn flags. Each address handler acts only while
+     * its flag is true.
+     */
     private ComboGlobal combo = new ComboGlobal();
+    /**
+     * Set to 1 when the CPF mask is chosen, 2 for CNPJ and -1 for any other type. It stays 0 until
+     * the first mask choice.
+     */
     private byte pessoa;
     private boolean iniciando = true;
+    /**
+     * Gate for txtComplementoActionPerformed. It is held false while the complement combo is
+     * refilled, because filling and selecting items fires action events that would otherwise run
+     * the complement lookup halfway through.
+     */
     private boolean controlComplTrab = false;
+    /**
+     * Compared with txtNumero in txtNumeroFocusLost, so the property lookup runs only when the
+     * number differs from this value.
+     */
     private String inputTextTrab = null;
     /**
      * Both ids start at -1 rather than null, so unboxing them before any record is loaded yields
-     * -1 instead of throwing NullPointerException.
+     * -1 instead of throwing NullPointerException. -1 means no saved record. novoRegistro sets both
+     * ids back to -1.
      */
     private Integer current_idProperty = -1;
     private Integer current_idPerson = -1;
@@ -193,6 +230,103 @@ public class PessoaCad extends ModeloCadastro {
     private Vector<String> list = new Vector<String>();
     private boolean currentSavedRecord = false;
     private boolean halfSaved = false;
+    private Acesso acesso;
+    private Callback callback;
+    private ModeloCadastro.TipoOperacao operacao;
+    /**
+     * Document loaded into the form, compared with txtCPF in txtCPFFocusLost.
+     */
+    String inputCPF = "";
+    /**
+     * Bairro of the current address. It is set by the person search and the number lookup, set to
+     * null when the number is not found, and used by the complement lookup.
+     */
+    private Integer id_bairro;
+    /**
+     * Último número de cartão cidadão gerado
+     */
+    private int ultimo_cartao = 0;
+    /**
+     * Indica se o número do cartão cidadão é exigido ao salvar uma pessoa
+     * física residente na cidade padrão
+     */
+    private boolean usa_cartao_cidadao;
+    private boolean tributario;
+    private CampoValor campoId_cidadao;
+    private CampoValor campoIs_estudante;
+    private CampoValor campoIs_registrado;
+
+    public PessoaCad(Acesso acesso, String[] valorChavePrimaria, boolean usa_cartao_cidadao, boolean tributario)
+    {
+        super(acesso);
+        this.acesso = acesso;
+        this.usa_cartao_cidadao = usa_cartao_cidadao;
+        this.tributario = tributario;
+        // A final copy of the key lets the anonymous thread below read it.
+        final String[] valorChavePrimaria_ = valorChavePrimaria;
+
+        final DlgProgresso dlg = new DlgProgresso((java.awt.Frame) this.getTopLevelAncestor(), true)
+        {
+            @Override
+            public void setVisible(boolean b)
+            {
+                // The loading thread starts before super.setVisible is called, so the load runs
+                // while the progress dialog is on screen. The thread's finally block disposes the
+                // dialog.
+                if (b)
+                {
+                    new Thread()
+                    {
+
+                        @Override
+                        public void run()
+                        {
+
+                            try
+                            {
+                                // All peopleOn flags are cleared while components are built and
+                                // the record is loaded. They are set back to true only when this
+                                // block finishes without an exception.
+                                for (int i = 0; i < combo.peopleOn.length; i++)
+                                {
+                                    combo.peopleOn[i] = false;
+                                }
+                                initComponents();
+                                // txtVinculo has no initializer, so the vínculo options can only
+                                // be added after initComponents. They are added before
+                                // iniciarCadastro loads the record.
+                                for (String s : ComboGlobal.vinculos)
+                                {
+                                    txtVinculo.addItem(s);
+                                }
+                                iniciarCadastro(valorChavePrimaria_);
+                                for (int i = 0; i < combo.peopleOn.length; i++)
+                                {
+                                    combo.peopleOn[i] = true;
+                                }
+                            }
+                            finally
+                            {
+                                // This runs in finally, so the form is hidden and shown again and
+                                // the progress dialog is disposed even when loading threw.
+                                PessoaCad.this.setVisible(false);
+                                PessoaCad.this.setVisible(true);
+                                dispose();
+                            }
+
+                        }
+
+                    }.start();
+                }
+                super.setVisible(b);
+            }
+
+        };
+        dlg.getLabel().setText("Obtendo informações...");
+        dlg.setIndeterminado(true);
+        dlg.setVisible(true);
+
+    }
 
     /**
      * Creates every component, attaches its listeners, and lays out the three tabs and the button
@@ -1735,5 +1869,2768 @@ public class PessoaCad extends ModeloCadastro {
         pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().add(pnlBaixoLayout.createParallelGroup(GroupLayout.BASELINE).add(btnSalvarNovo).add(btnSalvarFechar).add(btnCancelar)).addContainerGap(-1, Short.MAX_VALUE)));
 
         add(pnlBaixo, BorderLayout.SOUTH);
+    }
+
+    private void txtNomeActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtNomeActionPerformed
+    }//GEN-LAST:event_txtNomeActionPerformed
+
+    /**
+     * Enter moves to the next component in the focus traversal order rather than to a fixed field.
+     */
+    private void txtCadastroKeyPressed(java.awt.event.KeyEvent evt) {
+        proximoFoco(evt.getKeyChar());
+    }
+
+    private void txtEmailKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtEmailKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtSituacao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            // Index 0 of txtTipo_Pessoa keeps Down on this tab at the profession field. Any other
+            // type jumps to the RG field on tab 1.
+            if (txtTipo_Pessoa.getSelectedIndex() == 0) {
+                txtProfissao.requestFocus();
+            } else {
+                // The tab is selected before requestFocus because a field on a tab that is not
+                // showing cannot take focus. The same order holds for every setSelectedIndex and
+                // requestFocus pair in this class.
+                pnlTab.setSelectedIndex(1);
+                txtRg.requestFocus();
+            }
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtNascimento.requestFocus();
+        }
+    }//GEN-LAST:event_txtEmailKeyPressed
+
+    private void txtNascimentoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtNascimentoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
+            txtEmail.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtTel3.requestFocus();
+        }
+    }//GEN-LAST:event_txtNascimentoKeyPressed
+
+    private void txtTel2KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtTel2KeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtTel3.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtTel1.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtTel4.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtNome.requestFocus();
+        }
+    }//GEN-LAST:event_txtTel2KeyPressed
+
+    /**
+     * The four phone fields form a two-by-two grid, with Tel1 and Tel2 on the top row and Tel3 and
+     * Tel4 below. Left and Right move within a row, and Up and Down move between rows.
+     */
+    private void txtTel1KeyPressed(java.awt.event.KeyEvent evt) {
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtTel2.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtTel3.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtCPF.requestFocus();
+        }
+    }
+
+    private void txtCartao_cidadaoKeyPressed(java.awt.event.KeyEvent evt) {
+        proximoFoco(evt.getKeyChar());
+    }
+
+    private void txtCPFKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtCPFKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
+            txtTel1.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtNome.requestFocus();
+        }
+    }//GEN-LAST:event_txtCPFKeyPressed
+
+    /**
+     * Up returns to the person type only while that combo is enabled, since a disabled component
+     * cannot take focus.
+     */
+    private void txtNomeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtNomeKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_DOWN) || (evt.getKeyCode() == KeyEvent.VK_ENTER)) {
+            txtCPF.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (txtTipo_Pessoa.isEnabled())) {
+            txtTipo_Pessoa.requestFocus();
+        }
+    }//GEN-LAST:event_txtNomeKeyPressed
+
+    private void txtTipo_PessoaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtTipo_PessoaKeyPressed
+        // While the popup is open, Down moves through the list, so leaving the field on Down waits
+        // until the popup is closed. The other combo handlers make the same check for Up and Down.
+        if (((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtTipo_Pessoa.isPopupVisible())) || (evt.getKeyCode() == KeyEvent.VK_ENTER)) {
+            txtNome.requestFocus();
+        }
+    }//GEN-LAST:event_txtTipo_PessoaKeyPressed
+
+    private void txtTipo_PessoaActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtTipo_PessoaActionPerformed
+        selecionarMascara();
+    }//GEN-LAST:event_txtTipo_PessoaActionPerformed
+
+    private void proximoFoco(char tecla) {
+        // getKeyChar for Enter is '\n', which equals VK_ENTER (10), so comparing the char with the
+        // key code works.
+        if (tecla == (KeyEvent.VK_ENTER)) {
+            // Needs the panel to sit inside a Window. getFocusOwner returns null when that window
+            // is not focused, and transferFocus would then fail. Since this runs from a key event,
+            // the window normally holds focus.
+            Component c = ((Window) this.getTopLevelAncestor()).getFocusOwner();
+            c.transferFocus();
+        }
+    }
+
+    /**
+     * Focus that lands on the form itself is passed on to txtNome, so the name field is always
+     * where typing starts.
+     */
+    private void formFocusGained(java.awt.event.FocusEvent evt) {//GEN-FIRST:event_formFocusGained
+        txtNome.requestFocus();
+    }//GEN-LAST:event_formFocusGained
+
+    private void txtProfissaoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtProfissaoActionPerformed
+    }//GEN-LAST:event_txtProfissaoActionPerformed
+
+    private void txtProfissaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtProfissaoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtCargo.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtProfissao.isPopupVisible())) {
+            txtDt_admissao.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtProfissao.isPopupVisible())) {
+            txtEmail.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_RIGHT) {
+            txtCargo.requestFocus();
+        }
+    }//GEN-LAST:event_txtProfissaoKeyPressed
+
+    private void txtDt_admissaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDt_admissaoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtCart_Prof.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtProfissao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtRenda.requestFocus();
+        }
+    }//GEN-LAST:event_txtDt_admissaoKeyPressed
+
+    private void txtDt_emissao_cartKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDt_emissao_cartKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtRenda.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtCargo.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            cbIs_registrado.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCart_Prof.requestFocus();
+        }
+    }//GEN-LAST:event_txtDt_emissao_cartKeyPressed
+
+    private void txtDt_emissao_rgKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDt_emissao_rgKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtOrgao_exp_rg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtRg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtUF_Rg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            // Up from the RG block returns to tab 0 and the PIS field, which is the reverse of
+            // Down from txtPis.
+            pnlTab.setSelectedIndex(0);
+            txtPis.requestFocus();
+        }
+    }//GEN-LAST:event_txtDt_emissao_rgKeyPressed
+
+    private void txtReligiaoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtReligiaoActionPerformed
+    }//GEN-LAST:event_txtReligiaoActionPerformed
+
+    private void txtReligiaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtReligiaoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtReligiao.isPopupVisible()))) {
+            txtEstCivil.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtReligiao.isPopupVisible())) {
+            txtGrau_instrucao.requestFocus();
+        }
+    }//GEN-LAST:event_txtReligiaoKeyPressed
+
+    private void txtCorActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtCorActionPerformed
+    }//GEN-LAST:event_txtCorActionPerformed
+
+    private void txtCorKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtCorKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtSexo.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtCor.isPopupVisible())) {
+            txtReservista.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtCor.isPopupVisible())) {
+            txtEstCivil.requestFocus();
+        }
+    }//GEN-LAST:event_txtCorKeyPressed
+
+    private void txtTp_SanguineoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtTp_SanguineoActionPerformed
+    }//GEN-LAST:event_txtTp_SanguineoActionPerformed
+
+    private void txtTp_SanguineoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtTp_SanguineoKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtCod_cidade_eleitor.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtTp_Sanguineo.isPopupVisible())) {
+            txtNacionalidade.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtReservista.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtTp_Sanguineo.isPopupVisible())) {
+            txtSexo.requestFocus();
+        }
+    }//GEN-LAST:event_txtTp_SanguineoKeyPressed
+
+    private void txtGrau_instrucaoItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_txtGrau_instrucaoItemStateChanged
+    }//GEN-LAST:event_txtGrau_instrucaoItemStateChanged
+
+    private void txtGrau_instrucaoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtGrau_instrucaoActionPerformed
+    }//GEN-LAST:event_txtGrau_instrucaoActionPerformed
+
+    private void txtGrau_instrucaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtGrau_instrucaoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            cbIs_estudante.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtGrau_instrucao.isPopupVisible())) {
+            txtReligiao.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtGrau_instrucao.isPopupVisible())) {
+            txtOrgao_exp_rg.requestFocus();
+        }
+    }//GEN-LAST:event_txtGrau_instrucaoKeyPressed
+
+    private void txtEstCivilKeyPressed(java.awt.event.KeyEvent evt) {
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtEstCivil.isPopupVisible()))) {
+            txtCor.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtEstCivil.isPopupVisible())) {
+            txtReligiao.requestFocus();
+        }
+    }
+
+    private void txtSexoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtSexoKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtReservista.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtSexo.isPopupVisible())) {
+            txtTp_Sanguineo.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCor.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtSexo.isPopupVisible())) {
+            cbIs_estudante.requestFocus();
+        }
+    }//GEN-LAST:event_txtSexoKeyPressed
+
+    private void txtTel3KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtTel3KeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtTel4.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtNascimento.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtTel1.requestFocus();
+        }
+    }//GEN-LAST:event_txtTel3KeyPressed
+
+    private void txtTel4KeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtTel4KeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtNascimento.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtTel3.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtTel2.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtSituacao.requestFocus();
+        }
+    }//GEN-LAST:event_txtTel4KeyPressed
+
+    private void txtDt_migracaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtDt_migracaoKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            // Enter on this field runs eventoF3, the same action as btnSalvarNovo.
+            eventoF3();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCod_cidade_migracao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtNacionalidade.requestFocus();
+        }
+    }//GEN-LAST:event_txtDt_migracaoKeyPressed
+
+    private void lbFileChooser6MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser6MouseClicked
+        eventoF6();
+    }//GEN-LAST:event_lbFileChooser6MouseClicked
+
+    private void lbFileChooser9MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser9MouseClicked
+        eventoF8();
+    }//GEN-LAST:event_lbFileChooser9MouseClicked
+
+    private void lbFileChooser10MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser10MouseClicked
+        eventoF6();
+    }//GEN-LAST:event_lbFileChooser10MouseClicked
+
+    private void btnSalvarNovoActionPerformed(ActionEvent evt) {//GEN-FIRST:event_btnSalvarNovoActionPerformed
+        eventoF3();
+    }//GEN-LAST:event_btnSalvarNovoActionPerformed
+
+    private void btnSalvarFecharActionPerformed(ActionEvent evt) {
+        eventoF4();
+    }
+
+    private void btnCancelarActionPerformed(ActionEvent evt) {
+        eventoF5();
+    }
+
+    private void txtNomeFocusLost(FocusEvent evt) {//GEN-FIRST:event_txtNomeFocusLost
+    }//GEN-LAST:event_txtNomeFocusLost
+
+    /**
+     * A combo's item listener gets one event for the item deselected and one for the item
+     * selected, so this runs twice per change. It reads the current index each time, so both runs
+     * agree. Any index other than 0 or 1 leaves the label and tabs as they were.
+     */
+    private void txtTipo_PessoaItemStateChanged(ItemEvent evt) {//GEN-FIRST:event_txtTipo_PessoaItemStateChanged
+        // Pessoa fisica enables tab 1, pessoa juridica disables it
+        if (txtTipo_Pessoa.getSelectedIndex() == 0) {
+            dt_pessoa.setText("Nascimento");
+            pnlTab.setEnabledAt(1, true);
+        } else if (txtTipo_Pessoa.getSelectedIndex() == 1) {
+            dt_pessoa.setText("Dt. Abertura");
+            pnlTab.setEnabledAt(1, false);
+        }
+        this.repaint();
+    }//GEN-LAST:event_txtTipo_PessoaItemStateChanged
+
+    private void lbFileChooser11MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser11MouseClicked
+        eventoF6();
+    }//GEN-LAST:event_lbFileChooser11MouseClicked
+
+    /**
+     * Changing the UF rebuilds the city list and wipes every address field below it, because a
+     * street, bairro or CEP chosen under another state no longer applies. Nothing happens while
+     * combo.peopleOn[0] is false.
+     */
+    private void txtUFActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtUFActionPerformed
+        if (combo.peopleOn[0]) {
+            // The city and street steps are switched off while the city combo is refilled.
+            // Otherwise selecting the city's entry below would also run txtCidadeActionPerformed,
+            // which checks peopleOn[1]. Both flags are set back to true at the end of this block.
+            combo.peopleOn[1] = false;
+            combo.peopleOn[2] = false;
+            // The selected UF must be a Valor holding a String. An empty selection gives a
+            // NullPointerException here. The connection comes from acesso, while the city step
+            // uses getTransacao().
+            combo.preencherCmbCidade(acesso.getConexao(), (String) ((Valor) txtUF.getSelectedItem()).getValor(), 1);
+            txtCidade.setModel(combo.cmbCidadeClone.getModel());
+            // Index 1 is picked, so the refilled list needs at least two entries. JComboBox throws
+            // IllegalArgumentException for an index past the end.
+            txtCidade.setSelectedIndex(1);
+            txtBairro.setText("");
+            // id_bairro is set to null whenever txtBairro is blanked, so a bairro id never
+            // outlives the text it belongs to. The city and street handlers keep the same pairing.
+            id_bairro = null;
+            txtLogradouro.removeAllItems();
+            txtNumero.setText("");
+            txtCep.setText("");
+            txtReferencia.setText("");
+            // controlComplTrab is false only while the complement list is being emptied, and true
+            // again right after. It starts false and first turns true on such a clear.
+            controlComplTrab = false;
+            txtComplemento.removeAllItems();
+            controlComplTrab = true;
+            combo.peopleOn[1] = true;
+            combo.peopleOn[2] = true;
+        }
+    }//GEN-LAST:event_txtUFActionPerformed
+
+    private void txtCidadeActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtCidadeActionPerformed
+        // Runs only while peopleOn[1] is true, and the UF handler lowers that flag while it
+        // refills this combo. Here only peopleOn[2] is held down while the street list is rebuilt
+        // for the chosen city.
+        if (combo.peopleOn[1]) {
+            combo.peopleOn[2] = false;
+            // The selected city must be a Valor holding an Integer, so a String value here throws
+            // ClassCastException and an empty selection throws NullPointerException.
+            combo.preencherCmbLogCidade(getTransacao(), (Integer) ((Valor) txtCidade.getSelectedItem()).getValor(), 1);
+            txtLogradouro.setModel(combo.cmbLogClone.getModel());
+            txtBairro.setText("");
+            id_bairro = null;
+            combo.peopleOn[2] = true;
+        }
+    }//GEN-LAST:event_txtCidadeActionPerformed
+
+    private void txtLogradouroActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtLogradouroActionPerformed
+        // A new logradouro clears the address fields that depend on it
+        if (combo.peopleOn[3]) {
+            txtNumero.setText("");
+            txtCep.setText("");
+            txtReferencia.setText("");
+            txtBairro.setText("");
+            id_bairro = null;
+
+            controlComplTrab = false;
+            txtComplemento.removeAllItems();
+            controlComplTrab = true;
+        }
+    }//GEN-LAST:event_txtLogradouroActionPerformed
+
+    private void lbFileChooser14MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser14MouseClicked
+        eventoF9();
+    }//GEN-LAST:event_lbFileChooser14MouseClicked
+
+    private void lbFileChooser12MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser12MouseClicked
+        eventoF7();
+    }//GEN-LAST:event_lbFileChooser12MouseClicked
+
+    private void lbFileChooser13MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lbFileChooser13MouseClicked
+        eventoF8();
+    }//GEN-LAST:event_lbFileChooser13MouseClicked
+
+    private void txtSituacaoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtSituacaoKeyPressed
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            // When txtProfissao is disabled, Enter and Down both skip ahead to the RG field on tab
+            // 1 instead of the profession row.
+            if ((txtProfissao.isEnabled())) {
+                txtProfissao.requestFocus();
+            } else {
+                pnlTab.setSelectedIndex(1);
+                txtRg.requestFocus();
+            }
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtSituacao.isPopupVisible())) {
+            if ((txtProfissao.isEnabled())) {
+                txtCargo.requestFocus();
+            } else {
+                pnlTab.setSelectedIndex(1);
+                txtRg.requestFocus();
+            }
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtEmail.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtSituacao.isPopupVisible())) {
+            txtTel4.requestFocus();
+        }
+    }//GEN-LAST:event_txtSituacaoKeyPressed
+
+    private void txtNumeroKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtNumeroKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
+            txtComplemento.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtBairro.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtLogradouro.requestFocus();
+        }
+    }//GEN-LAST:event_txtNumeroKeyPressed
+
+    private void txtCart_ProfKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtCart_ProfKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtDt_emissao_cart.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtDt_admissao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtProfissao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtPis.requestFocus();
+        }
+    }//GEN-LAST:event_txtCart_ProfKeyPressed
+
+    private void txtRendaKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtRendaKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtPis.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtDt_admissao.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            pnlTab.setSelectedIndex(1);
+            txtRg.requestFocus();
+        }
+    }//GEN-LAST:event_txtRendaKeyPressed
+
+    private void txtPisKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtPisKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            cbIs_registrado.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtRenda.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            pnlTab.setSelectedIndex(1);
+            txtRg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtCart_Prof.requestFocus();
+        }
+    }//GEN-LAST:event_txtPisKeyPressed
+
+    private void cbIs_registradoKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_cbIs_registradoKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
+            pnlTab.setSelectedIndex(1);
+            txtRg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtPis.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtDt_emissao_cart.requestFocus();
+        }
+    }//GEN-LAST:event_cbIs_registradoKeyPressed
+
+    private void txtUFKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtUFKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtCidade.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtUF.isPopupVisible())) {
+            txtBairro.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtUF.isPopupVisible())) {
+            txtPessoaMorador.requestFocus();
+        }
+    }//GEN-LAST:event_txtUFKeyPressed
+
+    private void txtCidadeKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtCidadeKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtCidade.isPopupVisible()))) {
+            txtLogradouro.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtCidade.isPopupVisible())) {
+            txtPessoaMorador.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtUF.requestFocus();
+        }
+    }//GEN-LAST:event_txtCidadeKeyPressed
+
+    private void txtLogradouroKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtLogradouroKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtNumero.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtLogradouro.isPopupVisible())) {
+            txtCidade.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtLogradouro.isPopupVisible())) {
+            txtComplemento.requestFocus();
+        }
+    }//GEN-LAST:event_txtLogradouroKeyPressed
+
+    private void txtRgKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtRgKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtDt_emissao_rg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtOrgao_exp_rg.requestFocus();
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            pnlTab.setSelectedIndex(0);
+            txtPis.requestFocus();
+        }
+    }//GEN-LAST:event_txtRgKeyPressed
+
+    private void txtOrgao_exp_rgKeyPressed(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_txtOrgao_exp_rgKeyPressed
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtUF_Rg.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
+                && (!txtOrgao_exp_rg.isPopupVisible())) {
+            txtGrau_instrucao.requestFocus();
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP)
+                && (!txtOrgao_exp_rg.isPopupVisible())) {
+            txtRg.requestFocus();
+        }
+    }//GEN-LAST:event_txtOrgao_exp_rgKeyPressed
+
+    /**
+     * Up and Down move focus only while the popup is closed, so the arrows still browse an open
+     * list.
+     */
+    private void txtUF_RgKeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtGrau_instrucao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtUF_Rg.isPopupVisible()) {
+            cbIs_estudante.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP && !txtUF_Rg.isPopupVisible()) {
+            txtDt_emissao_rg.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtOrgao_exp_rg.requestFocus();
+        }
+    }
+
+    private void cbIs_estudanteKeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtReligiao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtSexo.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtGrau_instrucao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtUF_Rg.requestFocus();
+        }
+    }
+
+    private void txtReservistaKeyPressed(KeyEvent evt) {
+
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtTp_Sanguineo.requestFocus();
+            
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtCod_cidade_eleitor.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtCor.requestFocus();
+        }
+    }
+
+    private void txtNacionalidadeKeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtCod_cidade_nasc.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtDt_migracao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtTp_Sanguineo.requestFocus();
+            
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCod_cidade_eleitor.requestFocus();
+        }
+    }
+
+    private void txtCepKeyPressed(KeyEvent evt) {}
+
+    private void txtReferenciaKeyPressed(KeyEvent evt) {
+
+        // Compares the key character rather than the key code. Enter's character '\n' is 10, the
+        // same value as VK_ENTER.
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) {
+            txtComplemento.requestFocus();
+        }
+    }
+
+    private void txtComplementoKeyPressed(KeyEvent evt) {
+
+        // Up and Down leave the field only when the popup is closed, so an open complement list
+        // can still be browsed with the arrows.
+        if (evt.getKeyCode() == KeyEvent.VK_UP && !txtComplemento.isPopupVisible()) {
+            txtNumero.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtVinculo.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtComplemento.isPopupVisible()) {
+            txtDtVinculo.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtLogradouro.requestFocus();
+        }
+    }
+
+    private void txtPessoaMoradorKeyPressed(KeyEvent evt) {
+
+        // Enter with an empty name skips the search and just moves on to UF.
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            if (!txtPessoaMorador.getText().trim().equals("")) {
+                DlgBuscaPessoaEndereco dlg = new DlgBuscaPessoaEndereco((Window) getTopLevelAncestor(), acesso.getConexao(), new DlgBuscaPessoaEndereco.Callback() {
+
+                    @Override
+                    public void acao(DlgBuscaPessoaEndereco.Pessoa p) {
+                        if (p != null) {
+                            // Reading the selections can throw when nothing is selected. The
+                            // exception is swallowed and uf stays null, which sends the code down
+                            // the branch that reloads the city list.
+                            Object uf = null;
+                            Object cidade = -9999999;
+
+                            try {
+                                uf = ((Valor) txtUF.getSelectedItem()).getValor();
+                            } catch (Exception e) {
+                            }
+
+                            try {
+                                cidade = ((Valor) txtCidade.getSelectedItem()).getValor();
+                            } catch (Exception e) {
+                            }
+
+                            // Cleared while UF, city, street and complement are refilled, and set
+                            // back to true once the address is complete.
+                            combo.peopleOn[0] = false;
+                            combo.peopleOn[1] = false;
+                            combo.peopleOn[2] = false;
+                            combo.peopleOn[3] = false;
+
+                            txtPessoaMorador.setText(p.getNome());
+
+                            // Same UF: the current city list is still valid, so only the city is
+                            // reselected. Otherwise the UF is switched and the city list is
+                            // rebuilt for the new UF before the city is selected.
+                            if (uf != null && uf.equals(p.getUf())) {
+                                selecionarItemCombo(txtCidade, p.getId_cidade());
+                            } else {
+                                selecionarItemCombo(txtUF, p.getUf());
+                                combo.preencherCmbCidade(getTransacao(), p.getUf(), 1);
+                                txtCidade.setModel(combo.cmbCidadeClone.getModel());
+                                selecionarItemCombo(txtCidade, p.getId_cidade());
+                            }
+
+                            // The city must be set before this point. The bairro lookup and the
+                            // street list both depend on the person's city.
+                            id_bairro = p.getId_bairro();
+
+                            txtBairro.setText(acesso.getPrimeiroValorStr(getTransacao(),
+                                    "select coalesce(A.NOME || ' ', '') || B.NOME from BAIRRO B\n"
+                                    + "left join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                                    + "where B.ID_BAIRRO = " + id_bairro + " and B.ID_CIDADE = " + p.getId_cidade()));
+
+                            combo.preencherCmbLogCidade(getTransacao(), p.getId_cidade(), 1);
+                            txtLogradouro.setModel(combo.cmbLogClone.getModel());
+                            selecionarItemCombo(txtLogradouro, p.getId_logradouro());
+
+                            txtNumero.setText("" + p.getNr_imovel());
+                            txtCep.setText(p.getCep());
+                            txtReferencia.setText(p.getPonto_referencia());
+
+                            // Held false while the complement list is rebuilt, so selecting the
+                            // person's complement does not overwrite the CEP and reference just
+                            // copied from p.
+                            controlComplTrab = false;
+                            fillCmbComplTrab(p.getNr_imovel());
+
+                            selecionarItemCombo(txtComplemento, p.getComplemento());
+                            controlComplTrab = true;
+
+                            combo.peopleOn[0] = true;
+                            combo.peopleOn[1] = true;
+                            combo.peopleOn[2] = true;
+                            combo.peopleOn[3] = true;
+
+                            txtComplemento.requestFocus();
+                        }
+                    }
+                }, " tp_vinculo=0 and dt_baixa is null", "Busca de Pessoas / Empresas");
+                dlg.buscar(txtPessoaMorador.getText(), 1);
+            }
+
+            txtUF.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+
+            // The tab to go back to depends on the person type. Index 0 returns to tab 1 at the
+            // migration city; any other type goes to tab 0.
+            if (txtTipo_Pessoa.getSelectedIndex() == 0) {
+                pnlTab.setSelectedIndex(1);
+                txtCod_cidade_migracao.requestFocus();
+            } else {
+                pnlTab.setSelectedIndex(0);
+            }
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtUF.requestFocus();
+        }
+    }
+
+    private void txtCPFFocusLost(FocusEvent evt) {
+
+        // Built before validation, from the digits of whichever mask matches the person type.
+        String sql_pessoa = "SELECT NOME, CPF_CNPJ, TP_PESSOA FROM PESSOA WHERE CPF_CNPJ = "
+                + Util.quotarStr((txtTipo_Pessoa.getSelectedIndex() == 0 ? Util.desmascarar("###.###.###-##", txtCPF.getText()) : Util.desmascarar("##.###.###/####-##", txtCPF.getText())).trim()) + " ";
+
+        // Index 0 means CPF: the mask has 11 digit positions, hence the 11 check. Otherwise CNPJ:
+        // 14 positions, checked against 14. The field showing only its blank mask counts as empty
+        // and passes.
+        if (txtTipo_Pessoa.getSelectedIndex() == 0) {
+            if (!txtCPF.getText().equals("   .   .   -  ")
+                    && Util.desmascarar("###.###.###-##", txtCPF.getText().trim()).length() < 11) {
+                Util.mensagemErro("Favor, preencher corretamente os 11 n\u00c3\u00bameros do CPF!");
+                txtCPF.setText("");
+                txtCPF.requestFocus();
+                return;
+            }
+        } else {
+            if (!txtCPF.getText().equals("  .   .   /    -  ")
+                    && Util.desmascarar("##.###.###/####-##", txtCPF.getText().trim()).length() < 14) {
+                Util.mensagemErro("Favor, preencher corretamente os 14 n\u00c3\u00bameros do CNPJ!");
+                txtCPF.setText("");
+                txtCPF.requestFocus();
+                return;
+            }
+        }
+
+        // inputCPF holds the document the form started with. The duplicate check runs only when
+        // the text differs from it, so an unchanged document is not flagged against its own
+        // record.
+        if (!inputCPF.equals(txtCPF.getText())) {
+            try {
+                ResultSet rs = getTransacao().createStatement().executeQuery(sql_pessoa);
+
+                if (rs.next()) {
+                    String doc = "";
+
+                    // TP_PESSOA 0 is shown as CPF and 1 as CNPJ. Any other value leaves the
+                    // document line empty.
+                    if (rs.getInt(3) == 0) {
+                        doc = "CPF: " + Util.mascarar("###.###.###-##", rs.getString(2));
+
+                    } else if (rs.getInt(3) == 1) {
+                        doc = "CNPJ: " + Util.mascarar("##.###.###/####-##", rs.getString(2));
+                    }
+
+                    Util.mensagemAlerta("Registro encontrado:\nNome: " + rs.getString(1) + "\n" + doc + "");
+                    // A document that already exists is rejected by clearing both the document and
+                    // the name.
+                    txtCPF.setText("");
+                    txtNome.setText("");
+                }
+
+                rs.getStatement().close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void lbFileChooser10KeyPressed(KeyEvent evt) {
+
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtCargo.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtProfissao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtCart_Prof.requestFocus();
+        }
+    }
+
+    private void txtPessoaMoradorFocusLost(FocusEvent evt) {}
+
+    private void lbFileChooser14KeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtUF.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            cbIs_registrado.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtPessoaMorador.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            lbFileChooser6.requestFocus();
+        }
+    }
+
+    private void lbFileChooser6KeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtBairro.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtNumero.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            lbFileChooser14.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtPessoaMorador.requestFocus();
+        }
+    }
+
+    private void lbFileChooser9KeyPressed(KeyEvent evt) {
+
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtNumero.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtLogradouro.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtCidade.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            txtComplemento.requestFocus();
+        }
+    }
+
+    /**
+     * Runs with controlComplTrab false, so filling the complement list fires no lookups. The flag
+     * is set back to true on every path that reaches the end.
+     */
+    private void txtNumeroFocusLost(FocusEvent evt) {
+
+        controlComplTrab = false;
+
+        if (!txtNumero.getText().equals("") && !inputTextTrab.equals(txtNumero.getText())) {
+
+            // Matches a property with exactly this number on the selected street and city, where
+            // the number also lies inside the street segment's NR_INICIAL to NR_FINAL range.
+            String sql_empresa = "select P.NOME, I.COMPLEMENTO, I.CEP, I.PONTO_REFERENCIA, COALESCE(AB.NOME || ' ', '') || B.NOME AS BAIRRO, B.ID_BAIRRO from IMOVEL I\n"
+                    + "left join PESSOA P on P.ID_IMOVEL = I.ID_IMOVEL\n"
+                    + "inner join BAIRRO_LOGRADOURO BL on BL.ID_BAIRROLOGRADOURO = I.ID_BAIRROLOGRADOURO\n"
+                    + "inner join BAIRRO B on B.ID_BAIRRO = BL.ID_BAIRRO AND B.ID_CIDADE = BL.ID_CIDADE\n"
+                    + "left join ABREVIATURA AB on AB.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                    + "inner join CIDADE C on C.ID_CIDADE = B.ID_CIDADE\n"
+                    + "inner join LOGRADOURO L on L.ID_LOGRADOURO = BL.ID_LOGRADOURO and L.ID_CIDADE = BL.ID_CIDADE\n"
+                    + "where " + Util.parseSqlInt(txtNumero.getText()) + "\n"
+                    + "between BL.NR_INICIAL AND BL.NR_FINAL "
+                    + "\nand BL.ID_LOGRADOURO = " + ((Valor) txtLogradouro.getSelectedItem()).getValor() + " "
+                    + "\nand I.NR_IMOVEL = " + Util.parseSqlInt(txtNumero.getText())
+                    + "\nand BL.ID_CIDADE = " + ((Valor) txtCidade.getSelectedItem()).getValor();
+
+            try {
+                ResultSet rs = getTransacao().createStatement().executeQuery(sql_empresa);
+
+                // No match: every field derived from the number is cleared, including id_bairro,
+                // and focus returns to the number.
+                if (!rs.next()) {
+                    JOptionPane.showMessageDialog(null, "N\u00c3\u00bamero n\u00c3\u00a3o cadastrado para este endere\u00c3\u00a7o", "Alerta", JOptionPane.INFORMATION_MESSAGE);
+
+                    txtNumero.setText("");
+                    txtCep.setText("");
+                    txtReferencia.setText("");
+                    txtComplemento.removeAllItems();
+                    txtBairro.setText("");
+                    id_bairro = null;
+
+                    txtNumero.requestFocus();
+                } else {
+                    txtComplemento.removeAllItems();
+
+                    // One row per property with this number, so each complement becomes one combo
+                    // entry. Name, CEP, reference and bairro are overwritten on every row, so the
+                    // last row's values remain.
+                    int i = 0;
+                    do {
+                        Valor v = new Valor();
+
+                        v.setAlias(rs.getString(2));
+                        v.setValor(rs.getString(2));
+
+                        txtComplemento.addItem(v);
+
+                        txtPessoaMorador.setText(rs.getString(1));
+                        txtCep.setText(rs.getString(3));
+                        txtReferencia.setText(rs.getString(4));
+                        txtBairro.setText(rs.getString("BAIRRO"));
+
+                        id_bairro = rs.getInt("ID_BAIRRO");
+
+                        i++;
+                    } while (rs.next());
+
+                    // Selects the last complement so that it matches the fields left by the last
+                    // row. Example: three rows give i = 3, which selects index 2.
+                    txtComplemento.setSelectedIndex(i - 1);
+                    rs.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        controlComplTrab = true;
+    }
+
+    private void lbFileChooser11KeyPressed(KeyEvent evt) {
+
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtNacionalidade.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            lbFileChooser12.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCod_cidade_nasc.requestFocus();
+            
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            txtReservista.requestFocus();
+        }
+    }
+
+    private void lbFileChooser12KeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
+            txtCod_cidade_migracao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            lbFileChooser11.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
+            lbFileChooser13.requestFocus();
+        }
+    }
+
+    private void lbFileChooser13KeyPressed(KeyEvent evt) {
+
+        if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_RIGHT)) {
+            txtDt_migracao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            txtCod_cidade_migracao.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP) {
+            lbFileChooser12.requestFocus();
+        }
+    }
+
+    private void btnSalvarFecharKeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_RIGHT) {
+            btnCancelar.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            btnSalvarNovo.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP && pnlTab.getSelectedIndex() != 0) {
+
+            if (pnlTab.getSelectedIndex() == 2) {
+                txtComplemento.requestFocus();
+
+            } else if (pnlTab.getSelectedIndex() == 1) {
+                txtDt_migracao.requestFocus();
+            }
+        }
+    }
+
+    private void btnSalvarNovoKeyPressed(KeyEvent evt) {
+
+        if (evt.getKeyCode() == KeyEvent.VK_RIGHT) {
+            btnSalvarFechar.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP && pnlTab.getSelectedIndex() != 0) {
+
+            if (pnlTab.getSelectedIndex() == 2) {
+                txtComplemento.requestFocus();
+
+            } else if (pnlTab.getSelectedIndex() == 1) {
+                txtDt_migracao.requestFocus();
+            }
+        }
+    }
+
+    private void btnCancelarKeyPressed(KeyEvent evt) {
+        if (evt.getKeyCode() == KeyEvent.VK_LEFT) {
+            btnSalvarFechar.requestFocus();
+
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP && pnlTab.getSelectedIndex() != 0) {
+
+            if (pnlTab.getSelectedIndex() == 2) {
+                txtComplemento.requestFocus();
+
+            } else if (pnlTab.getSelectedIndex() == 1) {
+                txtDt_migracao.requestFocus();
+            }
+        }
+    }
+
+    /**
+     * Fills occupant, CEP and reference for the exact complement chosen. Only runs when
+     * controlComplTrab is true. txtNumero must hold an integer, and street and city must have a
+     * selection.
+     */
+    private void txtComplementoActionPerformed(ActionEvent evt) {
+
+        if (controlComplTrab) {
+            String sql_empresa = "select P.NOME, I.CEP, I.PONTO_REFERENCIA \n"
+                    + "from IMOVEL I \n"
+                    + "left join PESSOA P on P.ID_IMOVEL = I.ID_IMOVEL \n"
+                    + "inner join BAIRRO_LOGRADOURO BL ON BL.ID_BAIRROLOGRADOURO = I.ID_BAIRROLOGRADOURO \n"
+                    + "inner join BAIRRO B on B.ID_BAIRRO = BL.ID_BAIRRO and B.ID_CIDADE = BL.ID_CIDADE \n"
+                    + "inner join CIDADE C on C.ID_CIDADE = B.ID_CIDADE \n"
+                    + "inner join LOGRADOURO L ON L.ID_LOGRADOURO = BL.ID_LOGRADOURO AND L.ID_CIDADE = BL.ID_CIDADE \n"
+                    + "where BL.ID_BAIRRO = " + id_bairro + " "
+                    + "\nand BL.ID_LOGRADOURO = " + ((Integer) ((Valor) txtLogradouro.getSelectedItem()).getValor()) + " "
+                    + "\nand I.ID_CIDADE = " + ((Integer) ((Valor) txtCidade.getSelectedItem()).getValor()) + " "
+                    + "\nand I.NR_IMOVEL = " + Integer.parseInt(txtNumero.getText()) + " "
+                    + "\nand I.COMPLEMENTO = " + Util.quotarStr(txtComplemento.getSelectedItem().toString());
+
+            try {
+                ResultSet rs = getTransacao().createStatement().executeQuery(sql_empresa);
+
+                if (rs.next()) {
+                    // A property without an occupant clears the name instead of keeping the
+                    // previous one.
+                    if (rs.getString(1) != null && !rs.getString(1).equals("")) {
+                        txtPessoaMorador.setText(rs.getString(1));
+                    } else {
+                        txtPessoaMorador.setText("");
+                    }
+
+                    txtCep.setText(rs.getString(2));
+                    txtReferencia.setText(rs.getString(3));
+                }
+
+                rs.getStatement().close();
+                rs.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    protected void eventoF3() //inserir novo
+    {
+        salvarRegistro(true, false);
+    }
+
+    protected void eventoF4() //salvar e fechar
+    {
+        salvarRegistro(false, false);
+    }
+
+    protected void eventoF5() //fechar
+    {
+        cancelar();
+    }
+
+    protected void eventoF6()
+    {
+        // Every peopleOn flag stays false while the search dialog runs. All of them are set back
+        // to true at the end of the method.
+        for (int i = 0; i < combo.peopleOn.length; i++)
+        {
+            combo.peopleOn[i] = false;
+        }
+        combo.peopleOn[0] = false;
+        // The search depends on the selected tab: tab 0 searches profissão, tab 2 the address city
+        // and tab 1 the voter's city.
+        if (pnlTab.getSelectedIndex() == 0)
+        {//dados pessoais
+            DlgBuscaProfissao dlg = new DlgBuscaProfissao(acesso.getConexao(), new DlgBuscaProfissao.Callback()
+            {
+                @Override
+                public void acao(DlgBuscaProfissao.Profissao p)
+                {
+                    // A null result from the search clears the selection instead of keeping the
+                    // old value.
+                    if (p == null)
+                    {
+                        txtProfissao.setSelectedIndex(-1);
+                    }
+                    else
+                    {
+                        selecionarItemCombo(txtProfissao, p.getId_profissao());
+                    }
+                }
+
+            }, "", null);
+            dlg.buscar("");
+        }
+
+        if (pnlTab.getSelectedIndex() == 2)
+        {//aba endereço
+            DlgBuscaCidade dlg = new DlgBuscaCidade((Window) this.getTopLevelAncestor(), acesso.getConexao(),
+                    new DlgBuscaCidade.Callback()
+                    {
+                        @Override
+                        public void acao(DlgBuscaCidade.Cidade c)
+                        {
+                            if (c == null)
+                            {
+                                txtUF.setSelectedIndex(-1);
+                                txtCidade.setSelectedIndex(-1);
+                            }
+                            else
+                            {
+                                // Order matters here. The UF is selected first, then the city
+                                // combo is refilled for that UF before the city is selected, then
+                                // the logradouro combo is refilled for that city.
+                                selecionarItemCombo(txtUF, c.getUf());
+                                combo.preencherCmbCidade(acesso.getConexao(), c.getUf(), 1);
+                                txtCidade.setModel(combo.cmbCidadeClone.getModel());
+                                selecionarItemCombo(txtCidade, c.getId_cidade());
+                                //preencher logradouro também
+                                combo.preencherCmbLogCidade(getTransacao(), c.getId_cidade(), 1);
+                                txtLogradouro.setModel(combo.cmbLogClone.getModel());
+                                // The bairro and logradouro belonged to the previous city, so they
+                                // are cleared along with id_bairro.
+                                txtBairro.setText("");
+                                id_bairro = null;
+                                txtLogradouro.setSelectedIndex(-1);
+                            }
+                            txtBairro.requestFocus();
+                        }
+
+                    }, "", "Busca de Cidades");
+            dlg.buscar("");
+        }
+        if (pnlTab.getSelectedIndex() == 1)
+        {//aba informações
+            DlgBuscaCidade dlg = new DlgBuscaCidade((Window) this.getTopLevelAncestor(), acesso.getConexao(),
+                    new DlgBuscaCidade.Callback()
+                    {
+                        @Override
+                        public void acao(DlgBuscaCidade.Cidade c)
+                        {
+                            if (c == null)
+                            {
+                                txtCod_cidade_eleitor.setSelectedIndex(-1);
+                            }
+                            else
+                            {
+                                selecionarItemCombo(txtCod_cidade_eleitor, c.getId_cidade());
+                            }
+                            txtNacionalidade.requestFocus();
+                        }
+
+                    }, "", "Busca de Cidades");
+            dlg.buscar("");
+        }
+
+        for (int i = 0; i < combo.peopleOn.length; i++)
+        {
+            combo.peopleOn[i] = true;
+        }
+    }
+
+    /*Profissão*/
+    protected void eventoF7()
+    {
+        // Only flags 2 and 3 are cleared here, unlike eventoF6, which clears them all.
+        combo.peopleOn[2] = false;
+        combo.peopleOn[3] = false;
+        // On tab 0 the profissão search fills txtCargo instead of txtProfissao. On tab 1 it
+        // searches the city of birth.
+        if (pnlTab.getSelectedIndex() == 0)
+        {//dados pessoais
+            DlgBuscaProfissao dlg = new DlgBuscaProfissao(acesso.getConexao(), new DlgBuscaProfissao.Callback()
+            {
+                @Override
+                public void acao(DlgBuscaProfissao.Profissao p)
+                {
+                    if (p == null)
+                    {
+                        txtCargo.setSelectedIndex(-1);
+                    }
+                    else
+                    {
+                        selecionarItemCombo(txtCargo, p.getId_profissao());
+                    }
+                }
+
+            }, "", null);
+            dlg.buscar("");
+        }
+
+        if (pnlTab.getSelectedIndex() == 1)
+        {//aba inf. complementares
+            DlgBuscaCidade dlg = new DlgBuscaCidade((Window) this.getTopLevelAncestor(), acesso.getConexao(),
+                    new DlgBuscaCidade.Callback()
+                    {
+                        @Override
+                        public void acao(DlgBuscaCidade.Cidade c)
+                        {
+                            if (c == null)
+                            {
+                                txtCod_cidade_nasc.setSelectedIndex(-1);
+                            }
+                            else
+                            {
+                                selecionarItemCombo(txtCod_cidade_nasc, c.getId_cidade());
+                            }
+                            txtCod_cidade_migracao.requestFocus();
+                        }
+
+                    }, "", "Busca de Bairros");
+            dlg.buscar("");
+        }
+
+        combo.peopleOn[2] = true;
+        combo.peopleOn[3] = true;
+    }
+
+    protected void eventoF8()
+    {//logradouro
+        // The logradouro filter below reads the selected city's value, so a city must be selected
+        // before any search starts.
+        if (txtCidade.getSelectedIndex() == -1)
+        {
+            Util.mensagemErro("Selecione uma cidade!");
+            return;
+        }
+        combo.peopleOn[2] = false;
+        if (pnlTab.getSelectedIndex() == 2)
+        {//aba endereço
+            DlgBuscaLogradouro dlg = new DlgBuscaLogradouro((Window) this.getTopLevelAncestor(), acesso.getConexao(),
+                    new DlgBuscaLogradouro.Callback()
+                    {
+                        @Override
+                        public void acao(DlgBuscaLogradouro.Logradouro l)
+                        {
+                            if (l != null)
+                            {
+                                // id_bairro keeps the street's bairro, and the text field shows
+                                // the abbreviation plus the name. For example, abbreviation "JD"
+                                // and name "ALVORADA" give "JD ALVORADA". A null abbreviation name
+                                // makes the prefix empty through coalesce.
+                                id_bairro = l.getId_bairro();
+                                txtBairro.setText(acesso.getPrimeiroValorStr(getTransacao(),
+                                                "select coalesce(A.NOME || ' ', '') || B.NOME from BAIRRO B\n"
+                                                + "inner join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                                                + "where B.ID_BAIRRO = " + id_bairro + " and B.ID_CIDADE = " + l.getId_cidade()));
+                                // The logradouro combo is refilled for the street's city before
+                                // the street is selected, because the selection needs that street
+                                // in the model.
+                                combo.preencherCmbLogCidade(getTransacao(), l.getId_cidade(), 1);
+                                txtLogradouro.setModel(combo.cmbLogClone.getModel());
+                                selecionarItemCombo(txtLogradouro, l.getId_Logradouro());
+                                txtNumero.requestFocus();
+                            }
+                        }
+
+                    }, "c.id_cidade=" + ((Valor) txtCidade.getSelectedItem()).getValor(), "Busca de Logradouros");
+            dlg.buscar("");
+        }
+
+        // On tab 1, F8 searches the migration city instead of a logradouro.
+        if (pnlTab.getSelectedIndex() == 1)
+        {//aba inf. complementares
+            DlgBuscaCidade dlg = new DlgBuscaCidade((Window) this.getTopLevelAncestor(), acesso.getConexao(),
+                    new DlgBuscaCidade.Callback()
+                    {
+                        @Override
+                        public void acao(DlgBuscaCidade.Cidade c)
+                        {
+                            if (c == null)
+                            {
+                                txtCod_cidade_migracao.setSelectedIndex(-1);
+                            }
+                            else
+                            {
+                                selecionarItemCombo(txtCod_cidade_migracao, c.getId_cidade());
+                                txtNumero.requestFocus();
+                            }
+                        }
+
+                    }, "", "Busca de Logradouros");
+            dlg.buscar("");
+        }
+
+        combo.peopleOn[2] = true;
+    }
+
+    private void txtCPFFocusGained(java.awt.event.FocusEvent evt)
+    {
+
+        inputCPF = txtCPF.getText();
+    }
+
+    private void txtNumeroFocusGained(java.awt.event.FocusEvent evt)
+    {
+        inputTextTrab = txtNumero.getText();
+    }
+
+    private void txtVinculoActionPerformed(java.awt.event.ActionEvent evt)
+    {
+    }
+
+    private void txtDtVinculoKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        // Key codes follow KeyEvent: 37 left, 38 up, 39 right, 40 down, 10 Enter, 127 Delete.
+        if (evt.getKeyCode() == 38)
+        {//KEY UP
+            txtLogradouro.requestFocus();
+        }
+        else if (evt.getKeyCode() == 37)
+        {//KEY LEFT
+            txtVinculo.requestFocus();
+        }
+        else if (evt.getKeyCode() == 40)
+        {//SETA PARA BAIXO
+            listVinculos.requestFocus();
+            // Exceptions are ignored, so moving down into the list still works when it has no
+            // items.
+            try
+            {
+                listVinculos.setSelectedIndex(0);
+            }
+            catch (Exception e)
+            {
+            }
+        }
+    }
+
+    private void lbFileChooser15MouseClicked(java.awt.event.MouseEvent evt)
+    {
+        eventoF10();
+    }
+
+    private void lbFileChooser15KeyPressed(java.awt.event.KeyEvent evt)
+    {
+    }
+
+    private void listVinculosKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        // Delete removes the selected vínculo through eventoF12.
+        if (evt.getKeyCode() == 127)
+        {//KEY DELETE(excluir)
+            eventoF12();
+        }
+        else if (listVinculos.getSelectedIndex() == 0 && evt.getKeyCode() == 38)
+        {//KEY UP
+            txtVinculo.requestFocus();
+        }
+    }
+
+    private void lbFileChooser16MouseClicked(java.awt.event.MouseEvent evt)
+    {
+        eventoF11();
+    }
+
+    private void lbFileChooser16KeyPressed(java.awt.event.KeyEvent evt)
+    {
+    }
+
+    private void txtVinculoKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        // Up and down leave the combo only while its popup is closed, so the arrows can still
+        // browse an open popup.
+        if (evt.getKeyCode() == 38 && !txtVinculo.isPopupVisible())
+        {//KEY UP
+            txtLogradouro.requestFocus();
+        }
+        else if ((evt.getKeyCode() == 10 || evt.getKeyCode() == 39))
+        {
+            txtDtVinculo.requestFocus();
+        }
+        else if (evt.getKeyCode() == 40 && !txtVinculo.isPopupVisible())
+        {//SETA PARA BAIXO
+            listVinculos.requestFocus();
+            try
+            {
+                listVinculos.setSelectedIndex(0);
+            }
+            catch (Exception e)
+            {
+            }
+        }
+    }
+
+    private void lbFileChooser15MouseEntered(java.awt.event.MouseEvent evt)
+    {
+    }
+
+    private void jPanel2ComponentShown(java.awt.event.ComponentEvent evt)
+    {
+    // jPanel2 can only be shown for a saved person. salvarRegistro(false, true) is tried first. If
+    // currentSavedRecord is still false afterwards, an error is shown and the user is sent back to
+    // tab 0 and the name field.
+    if(!currentSavedRecord) {salvarRegistro(false, true);
+        if(!currentSavedRecord) {Util.mensagemErro("Preencha os dados da pessoa primeiramente!");
+                                 pnlTab.setSelectedIndex(0);txtNome.requestFocus();}                                                                             }}
+
+    private void txtBairroKeyPressed(java.awt.event.KeyEvent evt)
+    {
+    }
+
+    private void txtLogradouroFocusLost(java.awt.event.FocusEvent evt)
+    {
+        // Clears the text txtNumeroFocusGained recorded before the número focus-lost handler runs
+        // for the logradouro.
+        inputTextTrab = "";
+        txtNumeroFocusLost(evt);
+    }
+
+    private void lbFileChooser17MouseClicked(java.awt.event.MouseEvent evt)
+    {
+    }
+
+    private void lbFileChooser17KeyPressed(java.awt.event.KeyEvent evt)
+    {
+    }
+
+    private void txtCargoActionPerformed(java.awt.event.ActionEvent evt)
+    {
+    }
+
+    private void txtCargoKeyPressed(java.awt.event.KeyEvent evt)
+    {
+
+    }
+
+    private void lbFileChooser18MouseClicked(java.awt.event.MouseEvent evt)
+    {
+        eventoF12();
+    }
+
+    /**
+     * Any key pressed on this label triggers eventoF12, the same as a click.
+     */
+    private void lbFileChooser18KeyPressed(java.awt.event.KeyEvent evt)
+    {
+        eventoF12();
+    }
+
+    private void txtCod_cidade_migracaoKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        if (evt.getKeyCode() == 10)
+        {//ENTER
+            // With no migration city, Enter skips the migration date and goes to the address tab,
+            // because that date is only editable when a migration city is chosen.
+            if (txtCod_cidade_migracao.getSelectedIndex() == -1)
+            {
+                pnlTab.setSelectedIndex(2);//aba endereço
+                txtPessoaMorador.requestFocus();
+            }
+            else
+            {
+                txtDt_migracao.requestFocus();
+            }
+        }
+        else if (evt.getKeyCode() == 40 && !txtCod_cidade_migracao.isPopupVisible())
+        {//SETA PARA BAIXO
+            pnlTab.setSelectedIndex(2);//aba endereço  
+            txtPessoaMorador.requestFocus();
+        }
+        else if (evt.getKeyCode() == 38 && !txtCod_cidade_migracao.isPopupVisible())
+        {//KEY UP
+            txtCod_cidade_nasc.requestFocus();
+        }
+        else if (evt.getKeyCode() == 39)
+        {//KEY RIGHT
+            txtDt_migracao.requestFocus();
+        }
+    }
+
+    private void txtCod_cidade_migracaoFocusLost(java.awt.event.FocusEvent evt)
+    {
+        // The migration date can be edited only while a migration city is selected.
+        if (txtCod_cidade_migracao.getSelectedIndex() != -1)
+        {
+            txtDt_migracao.setEditable(true);
+        }
+        else
+        {
+            txtDt_migracao.setEditable(false);
+        }
+    }
+
+    private void txtCod_cidade_migracaoActionPerformed(java.awt.event.ActionEvent evt)
+    {
+
+    }
+
+    private void txtCod_cidade_migracaoItemStateChanged(java.awt.event.ItemEvent evt)
+    {
+
+    }
+
+    private void txtCod_cidade_nascKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        if (evt.getKeyCode() == 10 || (evt.getKeyCode() == 40 && !txtCod_cidade_nasc.isPopupVisible()))
+        {//ENTER
+            txtCod_cidade_migracao.requestFocus();
+        }
+        else if (evt.getKeyCode() == 38 && !txtCod_cidade_nasc.isPopupVisible())
+        {//SETA PARA CIMA
+            txtCod_cidade_eleitor.requestFocus();
+        }
+    }
+
+    private void txtCod_cidade_nascActionPerformed(java.awt.event.ActionEvent evt)
+    {
+
+    }
+
+    private void txtCod_cidade_nascItemStateChanged(java.awt.event.ItemEvent evt)
+    {
+
+    }
+
+    private void txtCod_cidade_eleitorKeyPressed(java.awt.event.KeyEvent evt)
+    {
+        if (evt.getKeyCode() == 10 || evt.getKeyCode() == 39)
+        {//ENTER
+            txtNacionalidade.requestFocus();
+        }
+        else if (evt.getKeyCode() == 40 && !txtCod_cidade_eleitor.isPopupVisible())
+        {//SETA PARA BAIXO
+            txtCod_cidade_nasc.requestFocus();
+        }
+        else if (evt.getKeyCode() == 38 && !txtCod_cidade_eleitor.isPopupVisible())
+        {//SETA PARA CIMA
+            txtReservista.requestFocus();
+        }
+    }
+
+    private void txtCod_cidade_eleitorActionPerformed(java.awt.event.ActionEvent evt)
+    {
+
+    }
+
+    private void txtCod_cidade_eleitorItemStateChanged(java.awt.event.ItemEvent evt)
+    {
+
+    }
+
+    /**
+     * On tab 2, F9 searches persons with an open type 0 link and copies the chosen one's address
+     * into the property fields.
+     */
+    protected void eventoF9() {
+        switch (pnlTab.getSelectedIndex()) {
+            case 2:
+                DlgBuscaPessoaEndereco dlg = new DlgBuscaPessoaEndereco((Window) getTopLevelAncestor(), acesso.getConexao(), new DlgBuscaPessoaEndereco.Callback() {
+
+                    @Override
+                    public void acao(DlgBuscaPessoaEndereco.Pessoa p) {
+                        if (p != null) {
+                            Object uf = null;
+                            try {
+                                uf = ((Valor) txtUF.getSelectedItem()).getValor();
+                            } catch (Exception e) {
+                            }
+                            // These four flags are set false before the combos are refilled here
+                            // and set back to true after the address is loaded. A return or
+                            // exception between the two points leaves them false.
+                            combo.peopleOn[0] = false;
+                            combo.peopleOn[1] = false;
+                            combo.peopleOn[2] = false;
+                            combo.peopleOn[3] = false;
+                            txtPessoaMorador.setText(p.getNome());
+                            // If the chosen person's state matches the current one, only the city
+                            // is selected. Otherwise the state is selected first, then the city
+                            // list is reloaded for that state, and only then is the city picked.
+                            if (uf.equals(p.getUf())) {
+                                ModeloCadastro.selecionarItemCombo(txtCidade, p.getId_cidade());
+                            } else {
+                                ModeloCadastro.selecionarItemCombo(txtUF, p.getUf());
+                                combo.preencherCmbCidade(acesso.getConexao(), p.getUf(), 1);
+                                txtCidade.setModel(combo.cmbCidadeClone.getModel());
+                                ModeloCadastro.selecionarItemCombo(txtCidade, p.getId_cidade());
+                            }
+                            id_bairro = p.getId_bairro();
+                            // The result is the abbreviation name plus a space, then the
+                            // neighbourhood name. A null abbreviation name gives the neighbourhood
+                            // name alone. The inner join means a neighbourhood with no matching
+                            // abbreviation row returns nothing.
+                            txtBairro.setText(acesso.getPrimeiroValorStr(getTransacao(), "select coalesce(A.NOME || ' ', '') || B.NOME from BAIRRO B\n"
+                                    + "inner join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                                    + "where B.ID_BAIRRO = " + id_bairro + " and B.ID_CIDADE = " + p.getId_cidade()));
+                            // Logradouros are loaded by city, so this runs after the city has been
+                            // set.
+                            combo.preencherCmbLogCidade(getTransacao(), p.getId_cidade(), 1);
+                            txtLogradouro.setModel(combo.cmbLogClone.getModel());
+                            ModeloCadastro.selecionarItemCombo(txtLogradouro, p.getId_logradouro());
+                            txtNumero.setText("" + p.getNr_imovel());
+                            txtCep.setText(p.getCep());
+                            txtReferencia.setText(p.getPonto_referencia());
+                            // The flag stays false while the complement combo is rebuilt and its
+                            // item selected, and becomes true only afterwards.
+                            controlComplTrab = false;
+                            fillCmbComplTrab(p.getNr_imovel());
+                            ModeloCadastro.selecionarItemCombo(txtComplemento, p.getComplemento());
+                            controlComplTrab = true;
+                            combo.peopleOn[0] = true;
+                            combo.peopleOn[1] = true;
+                            combo.peopleOn[2] = true;
+                            combo.peopleOn[3] = true;
+                            txtComplemento.requestFocus();
+                        }
+                    }
+                },
+                        "tp_vinculo=0 and dt_baixa is null",
+                        "Busca de Pessoas / Empresas");
+                dlg.buscar("", 1);
+                break;
+        }
+    }
+
+    /**
+     * On tab 2, F10 links the current person to the property described by the address fields, with
+     * the chosen link type and start date.
+     */
+    protected void eventoF10() {
+        switch (pnlTab.getSelectedIndex()) {
+            case 2:
+                // This text is the date mask with no digits typed.
+                if (txtDtVinculo.getText().equals("  /  /    ")) {
+                    Util.mensagemErro("Preencha a data de inï¿½cio do vï¿½nculo!");
+                    return;
+                }
+                try {
+                    if (id_bairro == null) {
+                        Util.mensagemErro("Bairro nï¿½o encontrado para o imï¿½vel!");
+                        return;
+                    }
+                    if (txtLogradouro.getSelectedIndex() == -1) {
+                        Util.mensagemErro("Selecione um Logradouro!");
+                        return;
+                    }
+                    // The property is identified by logradouro, neighbourhood, number and
+                    // complement together.
+                    String sql = "select id_imovel from imovel where id_logradouro="
+                            + ((Valor) txtLogradouro.getSelectedItem()).getValor()
+                            + " and id_bairro=" + id_bairro
+                            + " and nr_imovel=" + Integer.parseInt(txtNumero.getText().trim())
+                            + " and complemento=" + Util.quotarStr(txtComplemento.getSelectedItem().toString());
+                    ResultSet qry = getTransacao().createStatement().executeQuery(sql);
+                    if (!qry.next()) {
+                        qry.getStatement().close();
+                        Util.mensagemErro("Escolha um imï¿½vel corretamente. Preencha todos os campos!");
+                        return;
+                    }
+                    current_idProperty = qry.getInt(1);
+                    qry.getStatement().close();
+                    int idx_vinculo = txtVinculo.getSelectedIndex();
+                    // Link types 2, 3, 5 and 6 allow only one open link (dt_baixa null) per
+                    // property, whoever holds it.
+                    if (idx_vinculo == 2 || idx_vinculo == 3 || idx_vinculo == 5 || idx_vinculo == 6) {
+                        sql = "select p.nome from pessoa_imovel pi inner join pessoa p on p.id_pessoa=pi.id_pessoa "
+                                + " where pi.id_imovel=" + current_idProperty
+                                + " and pi.tp_vinculo=" + idx_vinculo
+                                + " and dt_baixa is null";
+                        qry = getTransacao().createStatement().executeQuery(sql);
+                        if (qry.next()) {
+                            Util.mensagemErro("Jï¿½ existe um " + ((idx_vinculo == 2) ? "proprietï¿½rio" : (idx_vinculo == 3) ? "compromissï¿½rio" : (idx_vinculo == 5) ? "locatï¿½rio" : "possuidor") + " cadastrado para esse Imï¿½vel: " + qry.getString(1) + ". Verificar!");
+                            qry.getStatement().close();
+                            return;
+                        } else {
+                            qry.getStatement().close();
+                        }
+                    } else if (idx_vinculo == 0) {
+                        sql = "select id_pessoa from pessoa_imovel where id_pessoa=" + current_idPerson
+                                + " and dt_baixa is null"
+                                + " and tp_vinculo=0";
+                        System.out.println(sql);
+                        qry = getTransacao().createStatement().executeQuery(sql);
+                        if (qry.next()) {
+                            Util.mensagemErro("Pessoa jï¿½ possui um domicilio. Verifique!");
+                            qry.getStatement().close();
+                            return;
+                        } else {
+                            qry.getStatement().close();
+                        }
+                    }
+                    // An open link with the same person, property and type is refused before the
+                    // insert. A duplicate for the same date is also caught through the primary key
+                    // in the catch block.
+                    sql = "select id_pessoa from pessoa_imovel pi"
+                            + " where id_pessoa=" + current_idPerson
+                            + " and id_imovel=" + current_idProperty
+                            + " and tp_vinculo=" + idx_vinculo
+                            + " and dt_baixa is null";
+                    qry = getTransacao().createStatement().executeQuery(sql);
+                    if (!qry.next()) {
+                        qry.getStatement().close();
+                        sql = "insert into pessoa_imovel (id_pessoa, id_imovel, tp_vinculo, dt_vinculo) values ("
+                                + current_idPerson
+                                + ", " + current_idProperty
+                                + ", " + idx_vinculo
+                                + ", " + Util.parseSqlDate(txtDtVinculo.getText())
+                                + ")";
+                        // The insert runs in the current transaction and is not committed here.
+                        acesso.executarUpdate(getTransacao(), sql);
+                        // This label shows id_bairro as a number. Entries built by
+                        // fillListVinculos show the neighbourhood name instead.
+                        list.add(ComboGlobal.vinculos[idx_vinculo]
+                                + ": "
+                                + txtLogradouro.getSelectedItem().toString()
+                                + ", " + txtNumero.getText()
+                                + ", " + id_bairro
+                                + ", " + txtCidade.getSelectedItem().toString());
+                        Object[] aux = new Object[4];
+                        aux[0] = current_idPerson;
+                        aux[1] = current_idProperty;
+                        aux[2] = idx_vinculo;
+                        aux[3] = txtDtVinculo.getText();
+                        // Keys in ht1 are list indexes, so the entry is put after list.add, at
+                        // size - 1. The array order is person, property, type, date text, and
+                        // eventoF12 casts it in that order.
+                        ht1.put(list.size() - 1, aux);
+                        listVinculos.setListData(list);
+                    } else {
+                        Util.mensagemErro("Jï¿½ existe um vï¿½nculo de " + ComboGlobal.vinculos[idx_vinculo] + " entre essa pessoa e esse imï¿½vel!");
+                        qry.getStatement().close();
+                        return;
+                    }
+                } catch (Exception e) {
+                    // Only a message naming pessoa_imovel_pkey is turned into a user message. Any
+                    // other failure, such as a non-numeric number in txtNumero, is only printed.
+                    if (e.getMessage() != null && e.getMessage().contains("pessoa_imovel_pkey")) {
+                        Util.mensagemErro("Vï¿½nculo jï¿½ incluï¿½do para essa data. Verifique!");
+                        return;
+                    } else {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+        }
+    }
+
+    protected void eventoF11() {
+        DlgHistVincPessoa dlg = new DlgHistVincPessoa(acesso, getTransacao(), current_idPerson, txtNome.getText());
+        dlg.setVisible(true);
+        dlg.requestFocus();
+        // The list is reloaded from the database only when the dialog reports deletions.
+        if (dlg.deletedItens) {
+            fillListVinculos(current_idPerson);
+        }
+    }
+
+    private void iniciarCadastro(String[] valorChavePrimaria) {
+
+        // Table and key must be defined before setValor loads the key value.
+        super.setTabela("PESSOA");
+        super.getChavePrimaria().addCampo("ID_PESSOA", java.sql.Types.INTEGER, null);
+        super.setValor(valorChavePrimaria);
+        if (usa_cartao_cidadao == false) {
+            txtCartao_cidadao.setEditable(false);
+        }
+        if (tributario) {
+            escondeCampos();
+        }
+        // ID_PESSOA is also added as an internal field so the id can be read after
+        // preencherCampos.
+        campoId_cidadao = super.addCampoInterno("ID_PESSOA", java.sql.Types.INTEGER, null);
+        campoIs_estudante = super.addCampoInterno("IS_ESTUDANTE", java.sql.Types.INTEGER, null);
+        campoIs_registrado = super.addCampoInterno("IS_REGISTRADO", java.sql.Types.INTEGER, null);
+        combo.preencherCmbUF();
+        txtUF.setModel(combo.cmbUFClone.getModel());
+        String ufSelecionada = txtUF.getSelectedItem() != null ? (String) ((Valor) txtUF.getSelectedItem()).getValor() : null;
+        // Cities are loaded for whichever state is first in the model, before the default city and
+        // state are selected.
+        combo.preencherCmbCidade(acesso.getConexao(), ufSelecionada, 1);
+        txtCidade.setModel(combo.cmbCidadeClone.getModel());
+        ModeloCadastro.selecionarItemCombo(txtCidade, ComboGlobal.padraoCidade);
+        ModeloCadastro.selecionarItemCombo(txtUF, ComboGlobal.padraoUF);
+        Integer cidadeSelecionada = txtCidade.getSelectedItem() != null ? (Integer) ((Valor) txtCidade.getSelectedItem()).getValor() : null;
+        preencherCor();
+        preencherGrau_instrucao();
+        preencherIs_estudante();
+        preencherIs_registrado();
+        preencherOrgao_exp_rg();
+        preencherSituacao();
+        preencherTp_sanguineo();
+        preencherTp_pessoa();
+        preenherEstCivil();
+        preenherSexo();
+        preencherProfissao();
+        preencherCargo();
+        preencherReligiao();
+        preencherCity();
+        preencherUF();
+        // Logradouros are loaded only when a city is selected. The index of -1 leaves none chosen.
+        if (cidadeSelecionada != null) {
+            combo.preencherCmbLogCidade(getTransacao(), cidadeSelecionada, 1);
+            txtLogradouro.setModel(combo.cmbLogClone.getModel());
+            txtLogradouro.setSelectedIndex(-1);
+        }
+        super.addContainer(pnlGeral);
+        super.addContainer(pnlPessoal);
+
+        // iniciando turns false only after every combo is filled and the containers are added.
+        iniciando = false;
+        selecionarMascara();
+
+
+        // A null key means a new record. Any other key loads an existing one.
+        if (valorChavePrimaria == null) {
+            operacao = ModeloCadastro.TipoOperacao.insercao;
+            txtTipo_Pessoa.setEnabled(true);
+
+        } else {
+            // The type combo is disabled during preencherCampos and re-enabled after it, so it
+            // ends enabled in both branches.
+            txtTipo_Pessoa.setEnabled(false);
+            operacao = ModeloCadastro.TipoOperacao.alteracao;
+            super.preencherCampos(true);
+            current_idPerson = Util.extrairInteiro(campoId_cidadao.getValor());
+            fillListVinculos(Util.extrairInteiro(campoId_cidadao.getValor()));
+            currentSavedRecord = true;
+            txtTipo_Pessoa.setEnabled(true);
+        }
+
+        // A stored 0 checks the box and any other value unchecks it. A null value leaves the box
+        // as it is.
+        if (campoIs_estudante.getValor() != null) {
+            String vl_estudante = campoIs_estudante.getValor().toString();
+            if (vl_estudante.equals("0")) {
+                cbIs_estudante.setSelected(true);
+            } else {
+                cbIs_estudante.setSelected(false);
+            }
+        }
+        if (campoIs_registrado.getValor() != null) {
+            String vl_registrado = campoIs_registrado.getValor().toString();
+            if (vl_registrado.equals("0")) {
+                cbIs_registrado.setSelected(true);
+            } else {
+                cbIs_registrado.setSelected(false);
+            }
+        }
+
+
+
+        txtCodigo.setEditable(false);
+        // Outside insertion the key array is non-null, so index 0 is the loaded id.
+        if (operacao != ModeloCadastro.TipoOperacao.insercao) {
+            txtCodigo.setText(valorChavePrimaria[0]);
+        }
+        if (operacao == ModeloCadastro.TipoOperacao.insercao) {
+            // The registration date defaults to today only for new records.
+            txtCadastro.setText(Util.hoje());
+        }
+    }
+
+    protected void eventoF12() {
+        if (listVinculos.getSelectedIndex() > -1) {
+            Object[] aux = ht1.get(listVinculos.getSelectedIndex());
+            DlgExlcusaoVinculo dlg = new DlgExlcusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()).toString());
+            dlg.setVisible(true);
+            if (dlg.resultado) {
+                // setListData is called last, so getSelectedIndex still returns the removed
+                // entry's index in both calls.
+                list.remove(listVinculos.getSelectedIndex());
+                updateHash(listVinculos.getSelectedIndex());
+                listVinculos.setListData(list);
+            }
+        } else {
+            Util.mensagemAlerta("Vï¿½nculo nï¿½o selecionado!");
+        }
+    }
+
+    // Shifts the entries after the removed index down by one so keys stay aligned with the list
+    private void updateHash(int base_index) {
+        // remove followed by put keeps the size fixed during the loop. With keys 0..3 and base 1,
+        // key 1 takes entry 2, key 2 takes entry 3, and key 3 is removed. When base is the last
+        // key, the loop does not run and only that key is removed.
+        for (int i = base_index; i < ht1.size() - 1; i++) {
+            ht1.remove(Integer.valueOf(i));
+            ht1.put(i, ht1.get(i + 1));
+        }
+        ht1.remove(Integer.valueOf(ht1.size() - 1));
+    }
+
+    private void fillListVinculos(int id_pessoa) {
+        list.removeAllElements();
+        ht1.clear();
+        // Only open links (dt_baixa null) are listed. ht1 and list are rebuilt together so their
+        // indexes match.
+        String sql = "select pi.tp_vinculo, coalesce(al.nome || ' ', '') || l.nome, i.nr_imovel, coalesce(ab.nome || ' ', '') || b.nome, c.nome, pi.id_imovel, pi.dt_vinculo from PESSOA_IMOVEL PI\n"
+                + "inner join IMOVEL I on pi.id_imovel = i.id_imovel\n"
+                + "inner join BAIRRO_LOGRADOURO BL on BL.ID_BAIRROLOGRADOURO = I.ID_BAIRROLOGRADOURO\n"
+                + "inner join LOGRADOURO L on BL.ID_LOGRADOURO = L.ID_LOGRADOURO and BL.ID_CIDADE = L.ID_CIDADE\n"
+                + "inner join BAIRRO B on BL.ID_BAIRRO = B.ID_BAIRRO and BL.ID_CIDADE = B.ID_CIDADE\n"
+                + "left join abreviatura ab on ab.id_abreviatura = b.id_abreviatura\n"
+                + "inner join cidade c on b.id_cidade = c.id_cidade\n"
+                + "left join abreviatura al on al.id_abreviatura = l.id_abreviatura\n"
+                + "where pi.id_pessoa=" + id_pessoa
+                + " and pi.dt_baixa is null";
+        try {
+            ResultSet qry = getTransacao().createStatement().executeQuery(sql);
+            while (qry.next()) {
+                Object[] aux = new Object[4];
+                aux[0] = id_pessoa;
+                aux[1] = qry.getInt(6);
+                aux[2] = qry.getInt(1);
+                // aux[3] holds text, as in eventoF10, where it is the date field's text.
+                aux[3] = Util.parseSqlToBrDate(qry.getString(7));
+                // The entry is put before list.add, so its key equals the index the label
+                // receives.
+                ht1.put(list.size(), aux);
+                list.add(ComboGlobal.vinculos[qry.getInt(1)] + ": " + qry.getString(2) + ", " + qry.getString(3) + ", " + qry.getString(4) + ", " + qry.getString(5));
+            }
+            listVinculos.setListData(list);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void cancelar() {
+        try {
+            // The half-saved person row is deleted and committed before closing. Errors are
+            // printed and the window closes anyway.
+            if (halfSaved == true) {
+                String sql = "delete from pessoa where id_pessoa=" + campoId_cidadao.getValor();
+                acesso.executarUpdate(getTransacao(), sql);
+                getTransacao().commit();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        fechar();
+    }
+
+    private void preencherOrgao_exp_rg() {
+
+        // Codes and descriptions are parallel arrays paired by index. The loop runs over
+        // descriptions, so both arrays must keep the same length.
+        String[] codOrgao = {"0", "9", "3", "4", "5", "6", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "27", "28", "29", "30", "31", "32"};
+        String[] descricaoOrgao = {"", "Secretaria de Seguranï¿½a Pï¿½blica", "Ministï¿½rio da Aeronï¿½utica", "Ministï¿½rio do Exï¿½rcito", "Ministï¿½rio da Marinha", "Polï¿½cia Federal", "Carteira de Identidade Classista", "Conselho Regional de Administraï¿½ï¿½o", "Conselho Regional de Assistï¿½ncia Social", "Conselho Regional de Biblioteconomia", "Conselho Regional de Contabilidade", "Conselho Regional de Corretores de Imï¿½veis", "Conselho Regional de Enfermagem", "Conselho Regional de Engenharia e Arquitetura", "Conselho Regional de Estatï¿½stica", "Conselho Regional de Farmï¿½cia", "Conselho Regional de Fisioterapia e Terapia", "Conselho Regional de Medicina", "Conselho Regional de Medicina Veterinï¿½ria", "Ordem dos Mï¿½sicos do Brasil", "Conselho Regional de Nutriï¿½ï¿½o", "Conselho Regional de Odontologia", "Conselho Regional de Profissionais de Relac.", "Conselho Regional de Psicologia", "Conselho Regional de Quï¿½mica", "Conselho Regional de Representantes Comerciais", "Ordem dos Advogados do Brasil", "Outros emissores", "Carteira de Estrangeiro"};
+
+        for (int i = 0; i < descricaoOrgao.length; i++) {
+
+            Valor valor = new Valor();
+            valor.setAlias(descricaoOrgao[i]);
+            valor.setValor(codOrgao[i]);
+            txtOrgao_exp_rg.addItem(valor);
+        }
+    }
+
+    /**
+     * A logradouro and a city must be selected. Their values are read before the try, so a null
+     * selection is not caught here.
+     */
+    private void fillCmbComplTrab(int number) {
+
+        String sql = " SELECT NR_IMOVEL, CEP, PONTO_REFERENCIA, COMPLEMENTO FROM IMOVEL WHERE ID_BAIRRO =  "
+                + id_bairro
+                + " AND ID_LOGRADOURO = " + (Integer) ((Valor) txtLogradouro.getSelectedItem()).getValor()
+                + " AND NR_IMOVEL = " + number
+                + " AND ID_CIDADE = " + (Integer) ((Valor) txtCidade.getSelectedItem()).getValor();
+        try {
+
+            ResultSet qry = getTransacao().createStatement().executeQuery(sql);
+            // Items are cleared only after the query succeeds. A query failure leaves the previous
+            // items.
+            txtComplemento.removeAllItems();
+            while (qry.next()) {
+
+                Valor v = new Valor();
+                // Value and alias are both the complement, so selecting by complement text, as
+                // eventoF9 does, finds the item.
+                v.setValor(qry.getString(4));
+                v.setAlias(qry.getString(4));
+                txtComplemento.addItem(v);
+            }
+            qry.getStatement().close();
+            qry.close();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Popula os campos de cidade do eleitor, de nascimento e de migração com
+     * todas as cidades
+     */
+    private void preencherCity() {
+        try {
+            ResultSet qry = super.getTransacao().createStatement()
+                    .executeQuery("SELECT ID_CIDADE, NOME ||'/'|| UF FROM CIDADE ORDER BY NOME");
+
+            while (qry.next()) {
+                Valor valor = new Valor();
+                valor.setAlias(qry.getString(2));
+                valor.setValor(qry.getObject(1));
+                // The same Valor instance goes into all three city boxes, and each box is left
+                // with no selection.
+                txtCod_cidade_eleitor.addItem(valor);
+                txtCod_cidade_eleitor.setSelectedIndex(-1);
+                txtCod_cidade_nasc.addItem(valor);
+                txtCod_cidade_nasc.setSelectedIndex(-1);
+                txtCod_cidade_migracao.addItem(valor);
+                txtCod_cidade_migracao.setSelectedIndex(-1);
+            }
+
+            qry.getStatement().close();
+
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Preenche o campo TP_PESSOA com todos os tipos de pessoa
+     */
+    private void preencherTp_pessoa() {
+        // The two arrays are parallel: code i pairs with description i, so they must keep the same
+        // length and order. selecionarMascara and salvarRegistro rely on "0" staying at index 0
+        // and "1" at index 1.
+        String[] codTp_pessoa = {
+            "0",
+            "1"
+        };
+        String[] descricaoTp_pessoa = {
+            "Pessoa F\u00c3\u00adsica",
+            "Pessoa Jur\u00c3\u00addica",};
+
+        for (int i = 0; i < descricaoTp_pessoa.length; i++) {
+
+            Valor valor = new Valor();
+            valor.setAlias(descricaoTp_pessoa[i]);
+            valor.setValor(codTp_pessoa[i]);
+            txtTipo_Pessoa.addItem(valor);
+        }
+    }
+
+    /**
+     * Preenche o campo situação com todas as situações da pessoa.
+     */
+    private void preencherSituacao() {
+        // Codes do not follow list order. The blank entry is "0", and the four situations take
+        // "4", "1", "2", "3" in display order.
+        String[]
+
+                codSituacao = {
+                    "0", "4", "1", "2", "3",};
+
+        String[]
+                descricaoSituacao = {
+                    "",
+                    "Ativo(a)",
+                    "Exclu\u00ef\u00bf\u00bddo(a)",
+                    "Suspenso(a)",
+                    "Falecido(a)",};
+
+        for (int i = 0; i < descricaoSituacao.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoSituacao[i]);
+            valor.setValor(codSituacao[i]);
+            txtSituacao.addItem(valor);
+        }
+    }
+
+    /**
+     * Preenche o campo estado civil com todos os estados civis
+     */
+    private void preenherEstCivil() {
+        // The blank entry is "0", the first listed status is "7", and the rest run from "1" to "6"
+        // in display order.
+        String[] siglaCivil = {
+            "0",
+            "7",
+            "1",
+            "2",
+            "3",
+            "4",
+            "5",
+            "6",};
+        String[] descricaoCivil = {
+            "",
+            "Solteiro(a)",
+            "Casado(a)",
+            "Vi\u00ef\u00bf\u00bdvo(a)",
+            "Desquitado(a)",
+            "Divorciado(a)",
+            "Uni\u00ef\u00bf\u00bdo Est\u00ef\u00bf\u00bdvel",
+            "Outro"};
+
+        for (int i = 0; i < descricaoCivil.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoCivil[i]);
+            valor.setValor(siglaCivil[i]);
+            txtEstCivil.addItem(valor);
+        }
+        txtEstCivil.setSelectedIndex(-1);
+    }
+
+    /**
+     * Preenche o campo SEXO com todas as siglas do sexo
+     */
+    private void preenherSexo() {
+        // The blank entry is "0", Masculino is "3", Feminino is "1" and Empresa is "2".
+        String[] siglaSexo = {
+            "0",
+            "3",
+            "1",
+            "2"
+        };
+        String[] descricaoSexo = {
+            "",
+            "Masculino",
+            "Feminino",
+            "Empresa",
+        };
+        for (int i = 0; i < descricaoSexo.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoSexo[i]);
+            valor.setValor(siglaSexo[i]);
+            txtSexo.addItem(valor);
+        }
+        txtSexo.setSelectedIndex(-1);
+    }
+
+    /**
+     * Preenche o campo cor com todas as cores.
+     */
+    private void preencherCor() {
+        // The blank entry is "0", the first listed colour is "6", and the rest run from "1" to
+        // "5".
+        String[] codCor = {
+            "0",
+            "6",
+            "1",
+            "2",
+            "3",
+            "4",
+            "5",};
+        String[] descricaoCor = {
+            "",
+            "Branco(a)",
+            "Negro(a)",
+            "Amarelo(a)",
+            "Pardo(a)",
+            "Ind\u00ef\u00bf\u00bdgena",
+            "Sem Declara\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo"};
+
+        for (int i = 0; i < descricaoCor.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoCor[i]);
+            valor.setValor(codCor[i]);
+            txtCor.addItem(valor);
+        }
+    }
+
+    // Preenche o campo Tipo sanguineo.
+    private void preencherTp_sanguineo() {
+        // The blank entry is "0", A+ is "8", and A- through O- take "1" to "7".
+        String[] codTp_sanguineo = {
+            "0",
+            "8",
+            "1",
+            "2",
+            "3",
+            "4",
+            "5",
+            "6",
+            "7"
+        };
+        String[] descricaoTp_sanguineo = {
+            "",
+            "A+",
+            "A-",
+            "B+",
+            "B-",
+            "AB+",
+            "AB-",
+            "O+",
+            "O-"
+        };
+
+        for (int i = 0; i < descricaoTp_sanguineo.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoTp_sanguineo[i]);
+            valor.setValor(codTp_sanguineo[i]);
+            txtTp_Sanguineo.addItem(valor);
+        }
+    }
+
+    // Preenche o campo Grau de instrução.
+    private void preencherGrau_instrucao() {
+        // The blank entry is "0", the first level is "14", and the rest run from "1" to "13" in
+        // display order.
+        String[] codGrau_instrucao = {
+            "0", "14",
+            "1",
+            "2",
+            "3",
+            "4",
+            "5",
+            "6",
+            "7",
+            "8",
+            "9",
+            "10",
+            "11",
+            "12",
+            "13"
+        };
+
+        String[] descricaoGrau_instrucao = {
+            "",
+            "Analfabeto(a)",
+            "At\u00e9 4a. s\u00e9rie do 1o. Grau Incompleto",
+            "At\u00e9 4a. s\u00e9rie do 1o. Grau Completo",
+            "De 5o. a 9o. s\u00e9rie do 1o. Grau Incompleto",
+            "De 5o. a 9o. s\u00e9rie do 1o. Grau Completo",
+            "Ensino Medio Incompleto",
+            "Ensino M\u00e9dio Completo",
+            "Superior Incompleto",
+            "Superior Completo",
+            "P\u00f3s-Gradua\u00e7\u00e3o Lato Sensu",
+            "Mestrado",
+            "Doutorado",
+            "P\u00f3s-Doutorado",
+            "Livre Docente"};
+
+        for (int i = 0; i < descricaoGrau_instrucao.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoGrau_instrucao[i]);
+            valor.setValor(codGrau_instrucao[i]);
+            txtGrau_instrucao.addItem(valor);
+        }
+    }
+
+    // Monta os valores Sim/Não de registrado; nenhum campo recebe os itens.
+    private void preencherIs_registrado() {
+        String[] codIs_registrado = {
+            "0",
+            "1"
+        };
+        String[] descricaoIs_registrado = {
+            "Sim",
+            "N\u00e3o"
+        };
+
+        for (int i = 0; i < descricaoIs_registrado.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoIs_registrado[i]);
+            valor.setValor(codIs_registrado[i]);
+        }
+    }
+
+    // Monta os valores Sim/Não de estudante; nenhum campo recebe os itens.
+    private void preencherIs_estudante() {
+        String[] codIs_estudante = {
+            "0",
+            "1"
+        };
+        String[] descricaoIs_estudante = {
+            "Sim",
+            "N\u00e3o"};
+
+        for (int i = 0; i < descricaoIs_estudante.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(descricaoIs_estudante[i]);
+            valor.setValor(codIs_estudante[i]);
+        }
+    }
+
+    /**
+     * Popula o campo UF do RG com todas as unidades federativas, deixando SP
+     * selecionado.
+     */
+    private void preencherUF() {
+        String[] siglaEstados = {
+            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+
+        String[] nomeEstados = {
+            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+        for (int i = 0; i < nomeEstados.length; i++) {
+            Valor valor = new Valor();
+            valor.setAlias(nomeEstados[i]);
+            valor.setValor(siglaEstados[i]);
+            txtUF_Rg.addItem(valor);
+        }
+        // Index 24 is "SP" in the 26-entry list above, so reordering the array changes the
+        // default.
+        txtUF_Rg.setSelectedIndex(24);
+    }
+
+    /**
+     * Referente ao campo Profissão. Populando todas as profissões.
+     */
+    private void preencherProfissao() {
+        try {
+            String nome_cidade = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
+            ResultSet qry = super.getTransacao().createStatement()
+                    .executeQuery(nome_cidade);
+
+            while (qry.next()) {
+                Valor valor = new Valor();
+                valor.setAlias(qry.getString(2));
+                valor.setValor(qry.getObject(1));
+                txtProfissao.addItem(valor);
+            }
+            qry.getStatement().close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        txtProfissao.setSelectedIndex(-1);
+    }
+
+    /**
+     * Referente ao campo Cargo. Populando com todas as profissões.
+     */
+    private void preencherCargo() {
+        try {
+            // Cargo is filled from the PROFISSAO table, so it offers the same list as Profissão.
+            String nome_cidade = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
+            ResultSet qry = super.getTransacao().createStatement()
+                    .executeQuery(nome_cidade);
+
+            while (qry.next()) {
+                Valor valor = new Valor();
+                valor.setAlias(qry.getString(2));
+                valor.setValor(qry.getObject(1));
+                txtCargo.addItem(valor);
+            }
+            qry.getStatement().close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        txtCargo.setSelectedIndex(-1);
+    }
+
+    /**
+     * Referente ao campo Religião. Populando todas as religiões.
+     */
+    private void preencherReligiao() {
+        try {
+            String nome_cidade = "SELECT ID_RELIGIAO, NOME FROM RELIGIAO ORDER BY NOME";
+            ResultSet qry = super.getTransacao().createStatement()
+                    .executeQuery(nome_cidade);
+
+            while (qry.next()) {
+                Valor valor = new Valor();
+                valor.setAlias(qry.getString(2));
+                valor.setValor(qry.getObject(1));
+                txtReligiao.addItem(valor);
+            }
+            qry.getStatement().close();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        txtReligiao.setSelectedIndex(-1);
+    }
+
+    /**
+     * Suggests one past the largest CARTAO_CIDADAO and keeps it in ultimo_cartao. On a query error
+     * the stack trace is printed and the field keeps its text.
+     */
+    private void gerarCartaoCidadao() {
+        try {
+            String sql_cartao = "SELECT MAX(CARTAO_CIDADAO) AS NOVO_CARTAO FROM PESSOA";
+            EddyDataSource.Query qry = acesso.newQuery(sql_cartao);
+            qry.next();
+            ultimo_cartao = qry.getInt("NOVO_CARTAO") + 1;
+            txtCartao_cidadao.setText("" + ultimo_cartao);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Retorna o nome da cidade do órgão, usado para perguntar se a pessoa
+     * reside no mesmo município que o sistema
+     */
+    private String getCidadePadrao() {
+        // Returns the name from the first row joined to CONTABIL_ORGAO. It returns "" when there
+        // is no row or the query fails, and the result only fills the residence question.
+        String saida = "";
+        String sql = " SELECT C.NOME FROM CIDADE C "
+                + " INNER JOIN CONTABIL_ORGAO O ON O.ID_CIDADE = C.ID_CIDADE";
+        try {
+            EddyDataSource.Query qry = acesso.newQuery(sql);
+            if (qry.next()) {
+                saida = qry.getString("NOME");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return saida;
+    }
+
+    /**
+     * Monta uma sentença SQL de INSERT ou UPDATE de acordo com o tipo de
+     * operação e a executa, realizando commit somente se exatamente um
+     * registro for afetado.
+     */
+    public void salvarRegistro(boolean inserirNovo, boolean parcial) {
+
+        // Both name fields are upper-cased before validation, so the fields show upper case even
+        // if the save is then refused.
+        txtNome.setText(txtNome.getText().toUpperCase());
+        txtPessoaMorador.setText(txtPessoaMorador.getText().toUpperCase());
+
+        if (!permitirSalvar()) {
+            return;
+        }
+        int registrosAfetados = 0;
+        // A ticked box stores "0" and an unticked one stores "1". This matches the Sim = "0", Não
+        // = "1" pairs built in preencherIs_registrado and preencherIs_estudante.
+        if (cbIs_estudante.isSelected()) {
+            campoIs_estudante.setValor("0");
+        } else {
+            campoIs_estudante.setValor("1");
+        }
+        if (cbIs_registrado.isSelected()) {
+            campoIs_registrado.setValor("0");
+        } else {
+            campoIs_registrado.setValor("1");
+        }
+        /**
+         * Tratando a validação do cartao cidadao
+         */
+        if (txtCartao_cidadao.getText().length() < 2 && (txtTipo_Pessoa.getSelectedIndex() == 0) && usa_cartao_cidadao) {
+            if (Util.confirmado("Pessoa reside em " + this.getCidadePadrao() + " ?")) {
+                Util.mensagemAlerta("Informe o No. do Cart\u00c3\u00a3o Cidad\u00c3\u00a3o !");
+                txtCartao_cidadao.requestFocus();
+                return;
+            }
+        }
+        // An empty card number is saved as "0". A single typed character is kept as it is.
+        if (txtCartao_cidadao.getText().length() == 0) {
+            txtCartao_cidadao.setText("0");
+        }
+
+        try {
+            String sql;
+            switch (operacao) {
+                case insercao:
+                    // The new id is one past the largest stored ID_PESSOA, e.g. 41 becomes 42. It
+                    // goes into the key field and the code box before the INSERT is generated, so
+                    // the generated SQL carries it.
+                    String sql_ultimo = " SELECT MAX(ID_PESSOA) AS ULTIMO FROM PESSOA";
+                    EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
+                    qry.next();
+                    int ultimo = qry.getInt("ULTIMO") + 1;
+                    campoId_cidadao.setValor(ultimo);
+                    txtCodigo.setText("" + ultimo);
+                    sql = super.gerarSqlInsercao();
+                    System.out.println(sql);
+                    registrosAfetados = acesso.executarUpdate(getTransacao(), sql);
+                    // Only an insert sets currentSavedRecord. An update leaves it unchanged.
+                    currentSavedRecord = true;
+                    break;
+
+                case alteracao:
+                    sql = super.gerarSqlAlteracao();
+                    registrosAfetados = acesso.executarUpdate(getTransacao(), sql);
+                    break;
+            }
+
+            // Commit happens only when exactly one row changed. Zero rows and more than one row
+            // both throw into the catch block below, which rolls back and reports the error.
+            if (registrosAfetados == 0) {
+                //Houve algum problema e o registro não foi salvo.
+                throw new Exception("O registro n\u00e3o foi salvo.", null);
+            } else if (registrosAfetados == 1) {
+                //Caso apenas 1 registro tenha sido afetado pode realizar o commit
+                getTransacao().commit();
+            } else if (registrosAfetados > 1) {
+                //Caso seja maior que 1 deve realizar rollback
+                getTransacao().rollback();
+                throw new Exception("M\u00faltiplos registros afetados.");
+            }
+        } catch (Exception e) {
+            try {
+                getTransacao().rollback();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            // The error is shown but not rethrown, so the close, new-record or partial-save steps
+            // below still run after a failed save.
+            Util.erro("Falha ao salvar registro.", e);
+        }
+
+        if (!parcial) {
+            if (inserirNovo) {
+                novoRegistro();
+            } else {
+                fechar();
+            }
+        } else {
+            // After a partial save the form stays on the same row. The key is set to the saved id
+            // and the operation becomes an update, so the next save issues an UPDATE rather than a
+            // second INSERT.
+            operacao = TipoOperacao.alteracao;
+            halfSaved = true;
+            String[] aux = new String[1];
+            aux[0] = campoId_cidadao.getValor().toString();
+            super.setValor(aux);
+            current_idPerson = Util.extrairInteiro(campoId_cidadao.getValor());
+        }
+
+    }
+
+    private void novoRegistro() {
+        operacao = TipoOperacao.insercao;
+        super.setValor(null);
+        // The peopleOn flags stay false while the fields are cleared and reset, and are set back
+        // to true only at the end. controlComplTrab is false over the same steps, so any reset
+        // step belongs between these two points.
+        for (int i = 0; i < combo.peopleOn.length; i++) {
+            combo.peopleOn[i] = false;
+        }
+        controlComplTrab = false;
+        Util.limparCampos(pnlPessoal);
+        Util.limparCampos(pnlGeral);
+        selecionarItemCombo(
+                txtUF, ComboGlobal.padraoUF);
+        txtTipo_Pessoa.setEnabled(
+                true);
+        txtTipo_Pessoa.setSelectedIndex(0
+        );
+        controlComplTrab = true;
+        novaTransacao();
+        currentSavedRecord = false;
+        halfSaved = false;
+        current_idProperty = -1;
+        current_idPerson = -1;
+        this.pnlTab.setSelectedIndex(0);
+        txtNome.requestFocus();
+        fillListVinculos(-1);
+        for (int i = 0; i < combo.peopleOn.length; i++) {
+            combo.peopleOn[i] = true;
+        }
+    }
+
+    /**
+     * Fecha o cadastro e aciona o callback, se houver.
+     */
+    @Override
+    public void fechar() {
+        // The callback runs after the form has closed, and only when one was set.
+        super.fechar();
+        if (callback != null) {
+            callback.acao();
+        }
+    }
+
+    /**
+     * Seleciona a máscara a partir do TipoPessoa = Física ou Jurídica
+     */
+    private void selecionarMascara() {
+        // While the form is still starting up, no mask is applied and pessoa keeps its value.
+        if (iniciando) {
+            return;
+        }
+        // The unmasked text is read before the mask changes and written back at the end. This
+        // keeps the typed digits across a switch between the CPF and CNPJ masks.
+        String old_val = Util.desmascarar(txtCPF.getMask(), txtCPF.getText());
+        if (txtTipo_Pessoa.getSelectedItem() == null) {
+            return;
+        }
+        String val = ((Valor) txtTipo_Pessoa.getSelectedItem()).getValor()
+                .toString();
+        val = val.toUpperCase();
+        // Index 1 is the second type, code "1". It gets the CNPJ mask and pessoa = 2, and the
+        // worker fields are cleared and disabled.
+        if (txtTipo_Pessoa.getSelectedIndex() == 1) {
+            txtCPF.setMask("##.###.###/####-##");
+            pessoa = 2;
+            txtProfissao.setEnabled(false);
+            txtProfissao.setSelectedIndex(-1);
+            txtCargo.setEnabled(false);
+            txtCargo.setEnabled(false);
+            txtCargo.setSelectedIndex(-1);
+
+            txtDt_admissao.setEnabled(false);
+            txtDt_admissao.setText("");
+            txtCart_Prof.setEnabled(false);
+            txtCart_Prof.setText("");
+            txtDt_emissao_cart.setEnabled(false);
+            txtDt_emissao_cart.setText("");
+            txtRenda.setEnabled(false);
+            txtRenda.setText("");
+            txtPis.setEnabled(false);
+            txtPis.setText("");
+            cbIs_registrado.setEnabled(false);
+            cbIs_registrado.setSelected(false);
+
+        } else if (txtTipo_Pessoa.getSelectedIndex() == 0) {
+            // Index 0, code "0", gets the CPF mask and pessoa = 1. The worker fields are enabled
+            // again but their old values are not restored.
+            txtCPF.setMask("###.###.###-##");
+            pessoa = 1;
+            txtProfissao.setEnabled(true);
+            txtCargo.setEnabled(true);
+            txtCargo.setEnabled(true);
+            txtDt_admissao.setEnabled(true);
+            txtCart_Prof.setEnabled(true);
+            txtDt_emissao_cart.setEnabled(true);
+            txtRenda.setEnabled(true);
+            txtPis.setEnabled(true);
+            cbIs_registrado.setEnabled(true);
+
+        } else {
+            // Any other selection gets 18 plain digit slots, the same length as the formatted CNPJ
+            // mask (2+1+3+1+3+1+4+1+2 = 18), and pessoa = -1.
+            String mask = "";
+            for (int i = 1; i <= 18; i++) {
+                mask = mask + "#";
+            }
+            txtCPF.setMask(null);
+            txtCPF.setMask(mask);
+            pessoa = -1;
+        }
+
+        txtCPF.setText(old_val);
+    }
+
+    /**
+     * Verifica o Cpf ou cnpj
+     */
+    private boolean verificarCPFCNPJ(String val) {
+        // pessoa 1 checks a CPF and 2 checks a CNPJ. Any other value, including the initial 0,
+        // accepts the text. Dot, dash, slash and backslash are stripped before checking.
+        if (pessoa == 1) {
+            return Util.cpfValido(Util.desmascarar(".-/\\",
+                    val));
+        } else if (pessoa == 2) {
+            return Util.cgcValido(Util.desmascarar(".-/\\",
+                    val));
+        } else {
+            return true;
+        }
+    }
+
+    /**
+     * Valida o nome e as datas preenchidas antes de salvar.
+     */
+    private boolean permitirSalvar() {
+
+        if (txtNome.getText().length() == 0) {
+            JOptionPane.showMessageDialog(
+                    this,
+                    "\u00c3\u0089 necess\u00c3\u00a1rio digitar um nome!",
+                    "Aten\u00e7\u00e3o",
+                    JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        // A date passes when it is empty or has 8 digits once unmasked. A value with 1 to 7
+        // digits, e.g. "12/03/20" giving 6, is rejected. Only the digit count is checked here, and
+        // the same rule repeats for the three dates below.
+        if (Util.desmascarar("##/##/####", txtDt_admissao.getText()).trim().length() > 0
+                && Util.desmascarar("##/##/####", txtDt_admissao.getText()).trim().length() < 8) {
+            JOptionPane.showMessageDialog(
+                    this,
+                    "Favor, preencher corretamente a data de admiss\u00c3\u00a3o!",
+                    "Aten\u00e7\u00e3o",
+                    JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        if (Util.desmascarar("##/##/####", txtDt_emissao_cart.getText()).trim().length() > 0
+                && Util.desmascarar("##/##/####", txtDt_emissao_cart.getText()).trim().length() < 8) {
+            JOptionPane.showMessageDialog(
+                    this,
+                    "Favor, preencher corretamente a data de emiss\u00c3\u00a3o da carteira profissional!",
+                    "Aten\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo",
+                    JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        if (Util.desmascarar("##/##/####", txtDt_emissao_rg.getText()).trim().length() > 0
+                && Util.desmascarar("##/##/####", txtDt_emissao_rg.getText()).trim().length() < 8) {
+            JOptionPane.showMessageDialog(
+                    this,
+                    "Favor, preencher corretamente a data de emiss\u00c3\u00a3o do RG!",
+                    "Ate\u00e7\u00e3o",
+                    JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+        if (Util.desmascarar("##/##/####", txtDt_migracao.getText()).trim().length() > 0
+                && Util.desmascarar("##/##/####", txtDt_migracao.getText()).trim().length() < 8) {
+            JOptionPane.showMessageDialog(
+                    this,
+                    "Favor, preencher corretamente a data de migra\u00e7\u00e3o!",
+                    "Aten\u00e7\u00e3o",
+                    JOptionPane.WARNING_MESSAGE);
+            return false;
+        }
+
+        return true;
+    }
+
+    public Callback getCallback() {
+        return callback;
+    }
+
+    public void setCallback(Callback callback) {
+        this.callback = callback;
+    }
+
+    private void escondeCampos() {
+        pnlDadosTrabalhador.setEnabled(true);
     }
 }
