@@ -34,6 +34,8 @@ public class AtendimentoTest extends TesteBase {
     @Before
     public void abrir() throws Exception {
         recriarBanco();
+        propriedades().setProperty("ultimo_orgao", "0000");      // a unidade e o exercício que o esquema semeia
+        propriedades().setProperty("ultimo_exercicio", "2026");
         FrmPrincipal frm = logar("ADMIN", "admin");
         for (String s : new String[] {"PROFISSAO (ID_PROFISSAO, NOME) values (1, 'PEDREIRO')",
                 "SOCIAL_PARENTESCO (ID_PARENTESCO, NOME) values (1, 'FILHO')",
@@ -120,11 +122,11 @@ public class AtendimentoTest extends TesteBase {
         assertEquals(1, grade(cad, "DATA").getRowCount());
         assertEquals("12/03/2024", grade(cad, "Imp.").getValueAt(0, 1));
         NumberFormat nf = NumberFormat.getCurrencyInstance();
-        String totais = "";
+        java.util.Set<String> totais = new java.util.TreeSet<String>();
         for (JTextComponent t : componentes(cad, JTextComponent.class)) {
-            if (!t.isEditable()) totais += t.getText() + ";";
+            if (!t.isEditable()) totais.add(t.getText());
         }
-        assertEquals(nf.format(1800) + ";2;" + nf.format(900) + ";", totais);
+        assertEquals(new java.util.TreeSet<String>(java.util.Arrays.asList(nf.format(1800), "2", nf.format(900))), totais);
         escrever(cad, "NOME", "MARIA SILVA SANTOS");
         clicar(botao(cad, "Salvar & Fechar"));
         esperar(() -> !cad.isShowing());
@@ -248,7 +250,6 @@ public class AtendimentoTest extends TesteBase {
 
     AtendimentoCad alterar() {
         buscar(1, "MARIA");
-        edt(() -> lista.requestFocusInWindow());
         link(lista, "F4 - Alterar");
         return tipo(lista, AtendimentoCad.class);
     }

@@ -25,6 +25,9 @@ public class ListagemTest extends TesteBase {
     @BeforeClass
     public static void entrar() throws Exception {
 	recriarBanco();
+	// The órgão and exercício the schema seeds, as if chosen at an earlier login.
+	propriedades().setProperty("ultimo_orgao", "0000");
+	propriedades().setProperty("ultimo_exercicio", "2026");
 	frm = logar("ADMIN", "admin");
     }
 
@@ -46,7 +49,9 @@ public class ListagemTest extends TesteBase {
 	    filtrar.setSelectedIndex(filtro);
 	    ordenar.setSelectedIndex(ordem);
 	    txt.setText(texto);
+	    txt.requestFocusInWindow();
 	});
+	esperar(() -> txt.isFocusOwner());
 	tecla(txt, KeyEvent.VK_ENTER);
 	List<Object> l = new ArrayList<Object>();
 	edt(() -> {

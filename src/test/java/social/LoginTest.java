@@ -37,8 +37,23 @@ public class LoginTest extends TesteBase {
     @Before
     public void preparar() throws Exception {
 	recriarBanco();
-	propriedades().remove("ultimo_orgao");
-	propriedades().remove("ultimo_exercicio");
+	// The órgão and exercício the schema seeds, as if chosen at an earlier login.
+	propriedades().setProperty("ultimo_orgao", "0000");
+	propriedades().setProperty("ultimo_exercicio", "2026");
+	// Main.main keeps the settings here before the login; logoff reopens the login with them.
+	Global.propriedades = propriedades();
+    }
+
+    /** Opens the login and waits until it is connected (Entrar enabled), so the schema exists. */
+    private static Login2 conectado() {
+	Login2 login = abrirLogin();
+	final JButton entrar = achar(login, "btnEntrar");
+	esperar(new BooleanSupplier() {
+	    public boolean getAsBoolean() {
+		return entrar.isEnabled();
+	    }
+	});
+	return login;
     }
 
     /** The components of a type under c, in tree order (the login's combos: [0] órgão, [1] exercício). */
@@ -79,7 +94,7 @@ public class LoginTest extends TesteBase {
 
     @Test
     public void loginComOrgaoEExercicio() throws Exception {
-	Login2 login = abrirLogin();
+	Login2 login = conectado();
 	executar("insert into CONTABIL_ORGAO (ID_ORGAO, NOME, ID_CIDADE) values ('0001', 'FUNDO SOCIAL', 2)");
 	executar("insert into EXERCICIO (ID_EXERCICIO) values (2025)");
 	entrar(login, "ADMIN", "errada");
@@ -87,16 +102,12 @@ public class LoginTest extends TesteBase {
 	assertTrue(login.isShowing());
 	fechar(login);
 
-	login = abrirLogin();
+	login = conectado();
 	List<JComboBox> c = todos(login, JComboBox.class, new ArrayList<JComboBox>());
 	selecionar(c.get(0), "0001");
 	selecionar(c.get(1), 2025);
 	entrar(login, "admin", "admin");
-	FrmPrincipal frm = (FrmPrincipal) janela(new Predicate<Window>() {
-	    public boolean test(Window w) {
-		return w instanceof FrmPrincipal;
-	    }
-	});
+	FrmPrincipal frm = (FrmPrincipal) janela("Sistema Social ver.");
 	achar(frm, JLabel.class, "ADMINISTRADOR");
 	achar(frm, JLabel.class, new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
 	assertEquals("0001", Global.Orgao.id);
@@ -104,7 +115,7 @@ public class LoginTest extends TesteBase {
 	assertEquals(Integer.valueOf(2), ComboGlobal.padraoCidade);
 	fechar(frm);
 
-	login = abrirLogin();
+	login = conectado();
 	c = todos(login, JComboBox.class, new ArrayList<JComboBox>());
 	assertEquals("0001", selecionado(c.get(0)));
 	assertEquals(2025, selecionado(c.get(1)));
@@ -187,26 +198,27 @@ public class LoginTest extends TesteBase {
 		return !frm.isDisplayable();
 	    }
 	});
-	janela(new Predicate<Window>() {
+	final JButton entrar = achar(janela(new Predicate<Window>() {
 	    public boolean test(Window w) {
 		return w instanceof Login2;
+	    }
+	}), "btnEntrar");
+	esperar(new BooleanSupplier() {
+	    public boolean getAsBoolean() {
+		return entrar.isEnabled();
 	    }
 	});
     }
 
     @Test
     public void perfilSemAdministrador() throws Exception {
-	Login2 login = abrirLogin();
+	Login2 login = conectado();
 	executar("insert into USUARIO (ID_USUARIO, NOME, LOGIN, SENHA, ID_PERFIL) values (2, 'MARIA', 'maria', '123', 5)");
 	for (String nome : new String[]{"MNUCONFIGURAR", "CALCULADORA", "GRUPO_ESTOQUE"}) {
 	    executar("insert into PERFIL_PERMISSAO (ID_PERFIL, COMPONENTE) values (5, ?)", nome);
 	}
 	entrar(login, "maria", "123");
-	FrmPrincipal frm = (FrmPrincipal) janela(new Predicate<Window>() {
-	    public boolean test(Window w) {
-		return w instanceof FrmPrincipal;
-	    }
-	});
+	FrmPrincipal frm = (FrmPrincipal) janela("Sistema Social ver.");
 	for (String nome : new String[]{"MNUCONFIGURAR", "CALCULADORA", "GRUPO_ESTOQUE"}) {
 	    assertTrue(nome, achar(frm, nome).isEnabled());
 	}

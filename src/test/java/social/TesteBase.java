@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -114,25 +115,46 @@ public abstract class TesteBase {
 
     /** Abre o login como o programa o abre depois da splash e devolve a janela. */
     static Login2 abrirLogin() {
+	Global.propriedades = propriedades();
 	depois(new Runnable() {
 	    public void run() {
 		Main.exibirLogin(propriedades());
 	    }
 	});
-	return (Login2) janela(new Predicate<Window>() {
+	Login2 login = (Login2) janela(new Predicate<Window>() {
 	    public boolean test(Window w) {
 		return w instanceof Login2;
 	    }
 	});
+	final AbstractButton entrar = achar(login, "btnEntrar");
+	esperar(new BooleanSupplier() {
+	    public boolean getAsBoolean() {
+		return entrar.isEnabled();
+	    }
+	});
+	return login;
     }
 
     static void entrar(Login2 login, final String usuario, final String senha) {
 	final JTextField txtUsuario = achar(login, "txtUsuario");
 	final JPasswordField txtSenha = achar(login, "txtSenha");
+	final List<Component> combos = new ArrayList<Component>();
+	procurar(login, new Predicate<Component>() {
+	    public boolean test(Component c) {
+		return c instanceof JComboBox && combos.add(c) && false;
+	    }
+	});
 	edt(new Runnable() {
 	    public void run() {
 		txtUsuario.setText(usuario);
 		txtSenha.setText(senha);
+		// Como o usuário faz no primeiro login: escolhe a unidade e o exercício quando não há um salvo.
+		for (Component c : combos) {
+		    JComboBox combo = (JComboBox) c;
+		    if (combo.getSelectedIndex() < 0 && combo.getItemCount() > 0) {
+			combo.setSelectedIndex(0);
+		    }
+		}
 	    }
 	});
 	clicar((AbstractButton) achar(login, "btnEntrar"));

@@ -1,0 +1,251 @@
+package social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import eddydata.modelo.Login2;
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import javax.swing.JComboBox;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import social.pessoa.PessoaCad;
+
+/** Cadastro → Cidadãos (PESSOA) and Religiões, reached by a user whose profile holds MNUESTOQUE. */
+public class PessoaTest extends TesteBase {
+
+    static FrmPrincipal frm;
+
+    @BeforeClass
+    public static void entrar() throws Exception {
+	recriarBanco();
+	propriedades().setProperty("ultimo_orgao", "0000");
+	propriedades().setProperty("ultimo_exercicio", "2026");
+	Login2 login = abrirLogin();
+	Component usuario = achar(login, "txtUsuario");
+	esperar(() -> usuario.isEnabled());
+	executar("insert into USUARIO (ID_USUARIO, NOME, LOGIN, SENHA, ID_PERFIL) values (2, 'ANA', 'ana', '1', 1)");
+	executar("insert into PERFIL_PERMISSAO values (1, 'MNUESTOQUE'), (1, 'NMUCADASTRO')");
+	executar("insert into PROFISSAO values (1, 'PEDREIRO'), (2, 'PROFESSOR')");
+	executar("insert into RELIGIAO values (1, 'CATOLICA')");
+	executar("insert into ABREVIATURA values (1, 'JD', 'JARDIM', 0), (2, 'RUA', 'RUA', 1)");
+	executar("insert into BAIRRO values (1, 1, 1, 'CENTRO')");
+	executar("insert into LOGRADOURO values (1, 1, 2, 'DAS FLORES')");
+	executar("insert into BAIRRO_LOGRADOURO values (1, 1, 1, 1, 1, 999)");
+	executar("insert into IMOVEL values (1, 1, 1, 1, 1, 10, '', '13720000', 'PRACA')");
+	entrar(login, "ana", "1");
+	frm = (FrmPrincipal) janela(w -> w instanceof FrmPrincipal);
+    }
+
+    @After
+    public void fecharTela() {
+	JTextField busca = achar(frm, "txtBuscar");
+	if (busca.isShowing()) {
+	    tecla(busca, KeyEvent.VK_F6);
+	}
+	esperar(() -> !busca.isShowing());
+    }
+
+    static String consulta(String sql) {
+	try (Connection c = conexao(); ResultSet rs = c.createStatement().executeQuery(sql)) {
+	    return rs.next() ? rs.getString(1) : null;
+	} catch (Exception e) {
+	    throw new RuntimeException(e);
+	}
+    }
+
+    static JTextField abrirCidadaos() {
+	clicar(achar(frm, "MNUESTOQUE"));
+	return achar(frm, "txtBuscar");
+    }
+
+    /** Opens the form (F3 on the list, or F4 on the selected row) and returns it once loaded. */
+    static PessoaCad form(int tecla) {
+	JTextField busca = achar(frm, "txtBuscar");
+	tecla(tecla == KeyEvent.VK_F3 ? busca : achar(frm, "tblListagem"), tecla);
+	Component nome = achar(frm, "nome");
+	esperar(() -> nome.isShowing());
+	return carregado((PessoaCad) SwingUtilities.getAncestorOfClass(PessoaCad.class, nome));
+    }
+
+    /** Waits until the form has loaded (the registration date is filled). */
+    static PessoaCad carregado(PessoaCad cad) {
+	JTextField inscricao = achar(cad, "dt_inscricao");
+	esperar(() -> inscricao.getText().matches(".*\\d.*"));
+	return cad;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T campo(Object o, String nome) throws Exception {
+	java.lang.reflect.Field f = o.getClass().getDeclaredField(nome);
+	f.setAccessible(true);
+	return (T) f.get(o);
+    }
+
+    static String item(JComboBox<?> c) {
+	return String.valueOf(c.getSelectedItem());
+    }
+
+    static void selecionar(String nome, int indice) {
+	JComboBox<?> c = achar(frm, nome);
+	edt(() -> c.setSelectedIndex(indice));
+    }
+
+    /** Answers a lookup dialog: filters by the text, then Ok on the first match. */
+    static void escolher(String titulo, String filtro) {
+	Window w = janela(titulo);
+	JTextField busca = achar(w, "txtBusca");
+	edt(() -> {
+	    busca.setText(filtro);
+	    busca.postActionEvent();
+	});
+	clicar(achar(w, "btnOk"));
+	esperar(() -> !w.isShowing());
+    }
+
+    static void botao(String texto) {
+	clicar(achar(frm, javax.swing.AbstractButton.class, texto));
+    }
+
+    static void texto(String nome, String valor) {
+	JTextField c = achar(frm, nome);
+	edt(() -> c.setText(valor));
+    }
+
+    static void buscar(int filtro, String texto) {
+	JComboBox<?> f = achar(frm, "txtFiltrar");
+	JTextField busca = achar(frm, "txtBuscar");
+	edt(() -> {
+	    f.setSelectedIndex(filtro);
+	    busca.setText(texto);
+	    busca.postActionEvent();
+	});
+    }
+
+    static String coluna(int c) {
+	JTable t = achar(frm, "tblListagem");
+	String s = "";
+	for (int i = 0; i < t.getRowCount(); i++) {
+	    s += (i > 0 ? "," : "") + t.getValueAt(i, c);
+	}
+	return s;
+    }
+
+    @Test
+    public void listaBuscaEOrdena() throws Exception {
+	executar("insert into PESSOA (ID_PESSOA, NOME, CPF_CNPJ, CARTAO_CIDADAO, TEL1, TP_PESSOA) values"
+		+ " (10, 'ANA SILVA', '11122233344', 600, '(19)1111-1111', 0), (11, 'BRUNO COSTA', '55566677788', 500, '(19)2222-2222', 0),"
+		+ " (12, 'CIA LTDA', '11222333000144', 700, '(19)3333-3333', 1)");
+	abrirCidadaos();
+	buscar(3, "(19)");
+	esperar(() -> coluna(1).equals("ANA SILVA,BRUNO COSTA"));
+	assertEquals("111.222.333-44,555.666.777-88", coluna(2));
+	JComboBox<?> ordem = achar(frm, "txtOrdenar");
+	edt(() -> ordem.setSelectedIndex(2));
+	esperar(() -> coluna(1).equals("BRUNO COSTA,ANA SILVA"));
+	buscar(0, "bru");
+	esperar(() -> coluna(1).equals("BRUNO COSTA"));
+	buscar(1, "111");
+	esperar(() -> coluna(1).equals("ANA SILVA"));
+	buscar(2, "500");
+	esperar(() -> coluna(1).equals("BRUNO COSTA"));
+    }
+
+    @Test
+    public void incluiAlteraCancelaERemove() throws Exception {
+	abrirCidadaos();
+	form(KeyEvent.VK_F3);
+	texto("nome", "maria souza");
+	texto("cpf_cnpj", "12345678901");
+	texto("CARTAO_CIDADAO", "77");
+	selecionar("id_profissao", 0);
+	selecionar("id_religiao", 0);
+	botao("Salvar & Novo - F3");
+	esperar(() -> "12345678901|77|1|1".equals(consulta("select cpf_cnpj || '|' || cartao_cidadao || '|' || id_profissao || '|' || id_religiao from PESSOA where nome = 'MARIA SOUZA'")));
+	JTextField nome = achar(frm, "nome");
+	esperar(() -> nome.getText().isEmpty());
+	texto("nome", "joao");
+	texto("CARTAO_CIDADAO", "78");
+	tecla(nome, KeyEvent.VK_F4);
+	esperar(() -> achar(frm, "txtBuscar").isShowing());
+	buscar(0, "JOAO");
+	esperar(() -> coluna(1).equals("JOAO"));
+	form(KeyEvent.VK_F4);
+	esperar(() -> "JOAO".equals(((JTextField) achar(frm, "nome")).getText()));
+	texto("nome", "joao pedro");
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "1".equals(consulta("select count(*) from PESSOA where nome = 'JOAO PEDRO'")));
+	buscar(0, "JOAO");
+	form(KeyEvent.VK_F4);
+	texto("nome", "outro");
+	botao("Cancelar - F5");
+	esperar(() -> achar(frm, "txtBuscar").isShowing());
+	assertEquals("0", consulta("select count(*) from PESSOA where nome = 'OUTRO'"));
+	esperar(() -> coluna(1).equals("JOAO PEDRO"));
+	tecla(achar(frm, "tblListagem"), KeyEvent.VK_F5);
+	assertTrue(mensagem().contains("JOAO PEDRO"));
+	esperar(() -> "0".equals(consulta("select count(*) from PESSOA where nome like 'JOAO%'")));
+    }
+
+    @Test
+    public void cpfConferidoAoSairDoCampo() throws Exception {
+	executar("insert into PESSOA (ID_PESSOA, NOME, CPF_CNPJ, TP_PESSOA) values (20, 'CARLOS', '99988877766', 0)");
+	abrirCidadaos();
+	form(KeyEvent.VK_F3);
+	JTextField cpf = achar(frm, "cpf_cnpj");
+	sairDoCpf(cpf, "123");
+	assertTrue(mensagem().startsWith("Favor, preencher corretamente os 11"));
+	assertEquals("   .   .   -  ", cpf.getText());
+	texto("nome", "novo");
+	sairDoCpf(cpf, "99988877766");
+	assertEquals("Registro encontrado:\nNome: CARLOS\nCPF: 999.888.777-66", mensagem());
+	esperar(() -> ((JTextField) achar(frm, "nome")).getText().isEmpty());
+	botao("Cancelar - F5");
+    }
+
+    static void sairDoCpf(JTextField cpf, String valor) {
+	edt(() -> cpf.setText(valor));
+	depois(() -> cpf.dispatchEvent(new FocusEvent(cpf, FocusEvent.FOCUS_LOST)));
+    }
+
+    @Test
+    public void buscasPreenchemOsCampos() throws Exception {
+	abrirCidadaos();
+	PessoaCad cad = form(KeyEvent.VK_F3);
+	JTabbedPane abas = campo(cad, "pnlTab");
+	tecla(achar(frm, "nome"), KeyEvent.VK_F6);
+	escolher("Busca de Profissões", "ped");
+	tecla(achar(frm, "nome"), KeyEvent.VK_F7);
+	escolher("Busca de Profissões", "prof");
+	assertEquals("PEDREIRO", item(achar(frm, "id_profissao")));
+	assertEquals("PROFESSOR", item(achar(frm, "id_cargo")));
+	edt(() -> abas.setSelectedIndex(1));
+	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
+	escolher("Busca de Cidades", "rio branco");
+	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
+	escolher("Busca de Bairros", "manaus");
+	assertEquals("RIO BRANCO/AC", item(achar(frm, "id_cidade_eleitor")));
+	assertEquals("MANAUS/AM", item(achar(frm, "id_cidade_nasc")));
+	texto("nome", "lia");
+	texto("CARTAO_CIDADAO", "80");
+	edt(() -> abas.setSelectedIndex(2));
+	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F6);
+	escolher("Busca de Cidades", "rio pardo");
+	assertEquals("SÃO JOSÉ DO RIO PARDO", item(campo(cad, "txtCidade")));
+	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F8);
+	escolher("Busca de Logradouros", "flores");
+	assertEquals("RUA DAS FLORES", item(campo(cad, "txtLogradouro")));
+	assertEquals("JD CENTRO", ((JTextField) campo(cad, "txtBairro")).getText());
+	botao("Cancelar - F5");
+    }
+}
