@@ -39,7 +39,7 @@ public class AtendimentoTest extends TesteBase {
         FrmPrincipal frm = logar("ADMIN", "admin");
         for (String s : new String[] {"PROFISSAO (ID_PROFISSAO, NOME) values (1, 'PEDREIRO')",
                 "SOCIAL_PARENTESCO (ID_PARENTESCO, NOME) values (1, 'FILHO')",
-                "SOCIAL_BENEFICIO (ID_BENEFICIO, NOME, TIPO_BENEFICIO) values (1, 'BOLSA', 'F')",
+                "SOCIAL_BENEFICIO (ID_BENEFICIO, NOME, TIPO_BENEFICIO) values (1, 'BOLSA', 'F'), (2, 'AUXILIO', 'M')",
                 "SOCIAL_FUNCIONARIO (ID_FUNCIONARIO, NOME) values (1, 'ANA')",
                 "SOCIAL_MATERIAL (ID_MATERIAL, NOME) values (1, 'CESTA')",
                 "SOCIAL_LOCAL (ID_LOCAL, NOME) values (1, 'SEDE')",
@@ -79,11 +79,11 @@ public class AtendimentoTest extends TesteBase {
         assertEquals("333.444.555-66", texto(cad, "CPF"));
         assertEquals("(19)3222-1111", texto(cad, "FONE"));
         assertEquals("13.720-000", texto(cad, "CEP"));
-        clicar(botao(cad, "Salvar & Novo"));
+        pressionar(botao(cad, "Salvar & Novo"));
         fecharDialogo(janela("Composição Familiar"));   // o titular aberto como membro
         esperar(() -> texto(cad, "NOME").isEmpty());
         escrever(cad, "CPF", "44455566677", "NOME", "RITA LIMA");
-        clicar(botao(cad, "Salvar & Fechar"));
+        pressionar(botao(cad, "Salvar & Fechar"));
         fecharDialogo(janela("Composição Familiar"));
         esperar(() -> !cad.isShowing());
         assertEquals("CARLOS LIMA|33344455566|8|1932221111", valor("select NOME||'|'||CPF||'|'||ID_CARTAO||'|'||FONE from SOCIAL where ID_SOCIAL = 3"));
@@ -140,11 +140,14 @@ public class AtendimentoTest extends TesteBase {
         Window dlg = janela("Composição Familiar - Inclusão");
         escrever(dlg, "NOME", "PEDRO SILVA", "CPF", "66677788899");
         link(dlg, "Inserir");
-        beneficio(dlg, 0, "150,00");
+        beneficio(dlg, 1, "150,00");       // BOLSA
+        link(dlg, "Salvar");
+        link(dlg, "Inserir");
+        beneficio(dlg, 0, "80,00");        // AUXILIO
         link(dlg, "Salvar");
         clicar(botao(dlg, "Salvar & Fechar"));
         esperar(() -> grade(cad, "CPF").getRowCount() == 3);
-        assertEquals("1|150.00", valor("select ID_BENEFICIO||'|'||VALOR from SOCIAL_BENEFICIO_FAMILIA B join SOCIAL_FAMILIA F on F.ID_FAMILIA = B.ID_FAMILIA where F.NOME = 'PEDRO SILVA'"));
+        assertEquals("1|150.00,2|80.00", valor("select string_agg(ID_BENEFICIO||'|'||VALOR, ',' order by ID_BENEFICIO) from SOCIAL_BENEFICIO_FAMILIA B join SOCIAL_FAMILIA F on F.ID_FAMILIA = B.ID_FAMILIA where F.NOME = 'PEDRO SILVA'"));
     }
 
     @Test
@@ -260,14 +263,14 @@ public class AtendimentoTest extends TesteBase {
         return janela("Composição Familiar - Alteração");
     }
 
-    /** Escolhe o benefício (linha >= 0: a linha nova) e digita o valor no editor da coluna Valor. */
-    void beneficio(Window dlg, int linha, String valor) {
+    /** Na linha nova escolhe o item do combo de benefícios (item < 0: na linha selecionada) e digita o valor. */
+    void beneficio(Window dlg, int item, String valor) {
         JTable t = tipo(dlg, JTable.class);
         edt(() -> {
-            int l = linha >= 0 ? t.getRowCount() - 1 : t.getSelectedRow();
-            if (linha >= 0) {
+            int l = item >= 0 ? t.getRowCount() - 1 : t.getSelectedRow();
+            if (item >= 0) {
                 t.editCellAt(l, 1);
-                ((JComboBox) t.getEditorComponent()).setSelectedIndex(0);
+                ((JComboBox) t.getEditorComponent()).setSelectedIndex(item);
             }
             t.editCellAt(l, 2);
             ((JTextComponent) t.getEditorComponent()).setText(valor);
@@ -310,6 +313,13 @@ public class AtendimentoTest extends TesteBase {
 
     static JButton botao(Container c, String texto) {
         return achar(c, JButton.class, texto);
+    }
+
+    /** Como o clique do mouse: o botão recebe o foco (o campo em edição o perde) antes da ação. */
+    static void pressionar(JButton b) {
+        edt(() -> b.requestFocusInWindow());
+        esperar(() -> b.isFocusOwner());
+        clicar(b);
     }
 
     static void link(Container c, String texto) {

@@ -33,7 +33,8 @@ public class CadastrosTest extends TesteBase {
     }
 
     static void abrir(String menu) {
-	clicar(achar(frm, JMenuItem.class, menu));
+	JMenuItem item = achar(frm, JMenuItem.class, menu);
+	edt(() -> item.doClick());
 	tecla(achar(frm, "txtBuscar"), KeyEvent.VK_F3);
     }
 
@@ -41,7 +42,7 @@ public class CadastrosTest extends TesteBase {
 	edt(() -> campo.setText(texto));
     }
 
-    /** With row 40 present, "a" (Salvar & Novo) becomes row 41 and "b" (F4) row 42; row 41 is then edited to "c". */
+    /** With row 40 present, A (Salvar & Novo) becomes row 41 and B (F4) row 42; row 41 is then edited to C. */
     static void cadastro(String menu, String tabela, String id, String combo) throws Exception {
 	executar("insert into " + tabela + " (" + id + ", nome) values (40, 'X')");
 	abrir(menu);
@@ -50,12 +51,12 @@ public class CadastrosTest extends TesteBase {
 	    JComboBox<?> c = achar(frm, combo);
 	    edt(() -> c.setSelectedIndex(2));
 	}
-	digitar(nome, "a");
+	digitar(nome, "A");
 	clicar(achar(frm, AbstractButton.class, "Salvar & Novo - F3"));
 	String linha = "select nome from " + tabela + " where " + id + " = ";
 	esperar(() -> "A".equals(consulta(linha + 41)));
 	esperar(() -> nome.getText().isEmpty());
-	digitar(nome, "b");
+	digitar(nome, "B");
 	tecla(nome, KeyEvent.VK_F4);
 	esperar(() -> "B".equals(consulta(linha + 42)));
 
@@ -75,7 +76,7 @@ public class CadastrosTest extends TesteBase {
 	    assertEquals("FEDERAL", String.valueOf(((JComboBox<?>) achar(frm, combo)).getSelectedItem()));
 	    assertEquals("F", consulta("select " + combo + " from " + tabela + " where " + id + " = 41"));
 	}
-	digitar(editado, "c");
+	digitar(editado, "C");
 	clicar(achar(frm, AbstractButton.class, "Salvar & Fechar - F4"));
 	esperar(() -> "C".equals(consulta(linha + 41)));
 	esperar(() -> tbl.isShowing());

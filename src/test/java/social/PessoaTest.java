@@ -5,20 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import eddydata.modelo.Login2;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JMenuItem;
+import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import social.imovel.ComboGlobal;
 import social.pessoa.PessoaCad;
 
 /** Cadastro → Cidadãos (PESSOA) and Religiões, reached by a user whose profile holds MNUESTOQUE. */
@@ -47,13 +52,27 @@ public class PessoaTest extends TesteBase {
 	frm = (FrmPrincipal) janela(w -> w instanceof FrmPrincipal);
     }
 
+    /** Leaves the main window with no screen open: cancels an open form, then closes the list. */
     @After
     public void fecharTela() {
-	JTextField busca = achar(frm, "txtBuscar");
-	if (busca.isShowing()) {
-	    tecla(busca, KeyEvent.VK_F6);
+	if (aberto(frm, "Cancelar - F5")) {
+	    botao("Cancelar - F5");
 	}
+	JTextField busca = achar(frm, "txtBuscar");
+	tecla(busca, KeyEvent.VK_F6);
 	esperar(() -> !busca.isShowing());
+    }
+
+    static boolean aberto(Component c, String texto) {
+	if (c instanceof AbstractButton && texto.equals(((AbstractButton) c).getText())) {
+	    return c.isShowing();
+	}
+	for (Component f : c instanceof Container ? ((Container) c).getComponents() : new Component[0]) {
+	    if (aberto(f, texto)) {
+		return true;
+	    }
+	}
+	return false;
     }
 
     static String consulta(String sql) {
@@ -70,7 +89,7 @@ public class PessoaTest extends TesteBase {
     }
 
     /** Opens the form (F3 on the list, or F4 on the selected row) and returns it once loaded. */
-    static PessoaCad form(int tecla) {
+    static PessoaCad form(int tecla) throws Exception {
 	JTextField busca = achar(frm, "txtBuscar");
 	tecla(tecla == KeyEvent.VK_F3 ? busca : achar(frm, "tblListagem"), tecla);
 	Component nome = achar(frm, "nome");
@@ -78,16 +97,20 @@ public class PessoaTest extends TesteBase {
 	return carregado((PessoaCad) SwingUtilities.getAncestorOfClass(PessoaCad.class, nome));
     }
 
-    /** Waits until the form has loaded (the registration date is filled). */
-    static PessoaCad carregado(PessoaCad cad) {
-	JTextField inscricao = achar(cad, "dt_inscricao");
-	esperar(() -> inscricao.getText().matches(".*\\d.*"));
+    /** Waits until the form has loaded: its address combos are switched on at the end of the load. */
+    static PessoaCad carregado(PessoaCad cad) throws Exception {
+	ComboGlobal combo = campo(cad, "combo");
+	esperar(() -> combo.peopleOn[0]);
 	return cad;
     }
 
     @SuppressWarnings("unchecked")
     static <T> T campo(Object o, String nome) throws Exception {
-	java.lang.reflect.Field f = o.getClass().getDeclaredField(nome);
+	Class<?> k = o.getClass();
+	while (!java.util.Arrays.stream(k.getDeclaredFields()).anyMatch(f -> f.getName().equals(nome))) {
+	    k = k.getSuperclass();
+	}
+	java.lang.reflect.Field f = k.getDeclaredField(nome);
 	f.setAccessible(true);
 	return (T) f.get(o);
     }
@@ -114,7 +137,7 @@ public class PessoaTest extends TesteBase {
     }
 
     static void botao(String texto) {
-	clicar(achar(frm, javax.swing.AbstractButton.class, texto));
+	clicar(achar(frm, AbstractButton.class, texto));
     }
 
     static void texto(String nome, String valor) {
@@ -203,19 +226,22 @@ public class PessoaTest extends TesteBase {
 	abrirCidadaos();
 	form(KeyEvent.VK_F3);
 	JTextField cpf = achar(frm, "cpf_cnpj");
-	sairDoCpf(cpf, "123");
-	assertTrue(mensagem().startsWith("Favor, preencher corretamente os 11"));
-	assertEquals("   .   .   -  ", cpf.getText());
 	texto("nome", "novo");
 	sairDoCpf(cpf, "99988877766");
 	assertEquals("Registro encontrado:\nNome: CARLOS\nCPF: 999.888.777-66", mensagem());
 	esperar(() -> ((JTextField) achar(frm, "nome")).getText().isEmpty());
-	botao("Cancelar - F5");
+	sairDoCpf(cpf, "123");
+	assertTrue(mensagem().startsWith("Favor, preencher corretamente os 11"));
+	esperar(() -> cpf.getText().equals("   .   .   -  "));
     }
 
     static void sairDoCpf(JTextField cpf, String valor) {
 	edt(() -> cpf.setText(valor));
-	depois(() -> cpf.dispatchEvent(new FocusEvent(cpf, FocusEvent.FOCUS_LOST)));
+	depois(() -> {
+	    for (FocusListener l : cpf.getFocusListeners()) {
+		l.focusLost(new FocusEvent(cpf, FocusEvent.FOCUS_LOST));
+	    }
+	});
     }
 
     @Test
@@ -227,25 +253,107 @@ public class PessoaTest extends TesteBase {
 	escolher("Busca de Profissões", "ped");
 	tecla(achar(frm, "nome"), KeyEvent.VK_F7);
 	escolher("Busca de Profissões", "prof");
-	assertEquals("PEDREIRO", item(achar(frm, "id_profissao")));
-	assertEquals("PROFESSOR", item(achar(frm, "id_cargo")));
+	esperar(() -> "PEDREIRO".equals(item(achar(frm, "id_profissao"))));
+	esperar(() -> "PROFESSOR".equals(item(achar(frm, "id_cargo"))));
 	edt(() -> abas.setSelectedIndex(1));
 	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
 	escolher("Busca de Cidades", "rio branco");
 	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
 	escolher("Busca de Bairros", "manaus");
-	assertEquals("RIO BRANCO/AC", item(achar(frm, "id_cidade_eleitor")));
-	assertEquals("MANAUS/AM", item(achar(frm, "id_cidade_nasc")));
+	esperar(() -> "RIO BRANCO/AC".equals(item(achar(frm, "id_cidade_eleitor"))));
+	esperar(() -> "MANAUS/AM".equals(item(achar(frm, "id_cidade_nasc"))));
 	texto("nome", "lia");
 	texto("CARTAO_CIDADAO", "80");
 	edt(() -> abas.setSelectedIndex(2));
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F6);
 	escolher("Busca de Cidades", "rio pardo");
-	assertEquals("SÃO JOSÉ DO RIO PARDO", item(campo(cad, "txtCidade")));
+	JComboBox<?> cidade = campo(cad, "txtCidade");
+	esperar(() -> "SÃO JOSÉ DO RIO PARDO".equals(item(cidade)));
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F8);
 	escolher("Busca de Logradouros", "flores");
-	assertEquals("RUA DAS FLORES", item(campo(cad, "txtLogradouro")));
-	assertEquals("JD CENTRO", ((JTextField) campo(cad, "txtBairro")).getText());
-	botao("Cancelar - F5");
+	JComboBox<?> rua = campo(cad, "txtLogradouro");
+	esperar(() -> "RUA DAS FLORES".equals(item(rua)));
+	JTextField bairro = campo(cad, "txtBairro");
+	esperar(() -> "JD CENTRO".equals(bairro.getText()));
+    }
+
+    @Test
+    public void vinculosComImoveis() throws Exception {
+	executar("insert into PESSOA (ID_PESSOA, NOME, TP_PESSOA) values (30, 'EMPRESA X', 1)");
+	executar("insert into PESSOA_IMOVEL (ID_PESSOA, ID_IMOVEL, TP_VINCULO, DT_VINCULO) values (30, 1, 0, '2020-01-01')");
+	abrirCidadaos();
+	PessoaCad cad = form(KeyEvent.VK_F3);
+	texto("nome", "luiz");
+	texto("CARTAO_CIDADAO", "90");
+	JTabbedPane abas = campo(cad, "pnlTab");
+	edt(() -> abas.setSelectedIndex(2));
+	JTextField morador = achar(frm, "empresa_trab");
+	tecla(morador, KeyEvent.VK_F9);
+	JTextField numero = campo(cad, "txtNumero");
+	JTextField bairro = campo(cad, "txtBairro");
+	esperar(() -> morador.getText().equals("EMPRESA X") && numero.getText().equals("10") && bairro.getText().equals("JD CENTRO"));
+	JTextField data = campo(cad, "txtDtVinculo");
+	edt(() -> data.setText("01/02/2024"));
+	tecla(morador, KeyEvent.VK_F10);
+	JList<?> lista = campo(cad, "listVinculos");
+	esperar(() -> lista.getModel().getSize() == 1);
+	tecla(morador, KeyEvent.VK_F10);
+	assertTrue(mensagem().contains("domicilio"));
+
+	tecla(morador, KeyEvent.VK_F11);
+	Window hist = janela("Histórico de Vínculos");
+	JList<?> itens = campo(hist, "listItens");
+	assertTrue(itens.getModel().getElementAt(0).toString().contains("DAS FLORES, 10, LUIZ"));
+	tecla(itens, KeyEvent.VK_F3);
+	esperar(() -> !hist.isShowing());
+
+	edt(() -> lista.setSelectedIndex(0));
+	tecla(morador, KeyEvent.VK_F12);
+	Window exclusao = janela("Exclusão de Vínculo");
+	JTextArea motivo = achar(exclusao, "txtMotivo");
+	edt(() -> motivo.setText("mudou-se"));
+	clicar(achar(exclusao, "btnOk"));
+	esperar(() -> lista.getModel().getSize() == 0);
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "mudou-se|true".equals(consulta("select motivo || '|' || (dt_baixa = current_date)"
+		+ " from PESSOA_IMOVEL PI join PESSOA P on P.ID_PESSOA = PI.ID_PESSOA where P.NOME = 'LUIZ'")));
+    }
+
+    @Test
+    public void religioes() throws Exception {
+	executar("insert into RELIGIAO values (5, 'ESPIRITA')");
+	executar("insert into PESSOA (ID_PESSOA, NOME, TP_PESSOA, ID_RELIGIAO) values (40, 'RITA', 0, 5)");
+	clicar(achar(frm, AbstractButton.class, "Religiões"));
+	tecla(achar(frm, "txtBuscar"), KeyEvent.VK_F3);
+	texto("nome", "BUDISTA");
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "BUDISTA".equals(consulta("select nome from RELIGIAO where id_religiao = 6")));
+	linha("6");
+	tecla(achar(frm, "tblListagem"), KeyEvent.VK_F4);
+	esperar(() -> "BUDISTA".equals(((JTextField) achar(frm, "nome")).getText()));
+	texto("nome", "ZEN");
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "ZEN".equals(consulta("select nome from RELIGIAO where id_religiao = 6")));
+	linha("5");
+	tecla(achar(frm, "tblListagem"), KeyEvent.VK_F5);
+	assertTrue(mensagem().contains("ESPIRITA"));
+	assertTrue(mensagem().contains("relacionada com pessoa"));
+	linha("6");
+	tecla(achar(frm, "tblListagem"), KeyEvent.VK_F5);
+	assertTrue(mensagem().contains("ZEN"));
+	esperar(() -> "1".equals(consulta("select count(*) from RELIGIAO where id_religiao in (5, 6)")));
+    }
+
+    /** Selects the list row whose first column is the code. */
+    static void linha(String codigo) {
+	JTable t = achar(frm, "tblListagem");
+	esperar(() -> t.isShowing() && coluna(0).contains(codigo));
+	edt(() -> {
+	    for (int i = 0; i < t.getRowCount(); i++) {
+		if (codigo.equals(String.valueOf(t.getValueAt(i, 0)))) {
+		    t.setRowSelectionInterval(i, i);
+		}
+	    }
+	});
     }
 }

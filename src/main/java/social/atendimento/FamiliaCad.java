@@ -106,7 +106,7 @@ public class FamiliaCad extends ModeloCadastro {
         // differs from the CPF loaded with the record, otherwise it counts as unique.
         if (isInsercao()) {
             verificar = true;
-        } else if (!cpf_original.equals(val)) {
+        } else if (!chave_primaria_valor[0].equals(val)) {
             verificar = true;
         } else {
             verificar = false;

@@ -3155,6 +3155,7 @@ public class PessoaCad extends ModeloCadastro {
             return;
         }
         combo.peopleOn[2] = false;
+        combo.peopleOn[3] = false;
         if (pnlTab.getSelectedIndex() == 2)
         {//aba endereço
             DlgBuscaLogradouro dlg = new DlgBuscaLogradouro((Window) this.getTopLevelAncestor(), acesso.getConexao(),
@@ -3213,6 +3214,7 @@ public class PessoaCad extends ModeloCadastro {
         }
 
         combo.peopleOn[2] = true;
+        combo.peopleOn[3] = true;
     }
 
     private void txtCPFFocusGained(java.awt.event.FocusEvent evt)
