@@ -80,7 +80,10 @@ public class AtendimentoTest extends TesteBase {
         assertEquals("(19)3222-1111", texto(cad, "FONE"));
         assertEquals("13.720-000", texto(cad, "CEP"));
         pressionar(botao(cad, "Salvar & Novo"));
-        fecharDialogo(janela("Composição Familiar"));   // o titular aberto como membro
+        Window membro = janela("Composição Familiar - Alteração");   // o titular aberto como membro
+        escrever(membro, "VL_RENDA", "500,00");
+        clicar(botao(membro, "Salvar & Fechar"));
+        esperar(() -> !membro.isShowing());
         esperar(() -> texto(cad, "NOME").isEmpty());
         escrever(cad, "CPF", "44455566677", "NOME", "RITA LIMA");
         pressionar(botao(cad, "Salvar & Fechar"));
@@ -88,12 +91,13 @@ public class AtendimentoTest extends TesteBase {
         esperar(() -> !cad.isShowing());
         assertEquals("CARLOS LIMA|33344455566|8|1932221111", valor("select NOME||'|'||CPF||'|'||ID_CARTAO||'|'||FONE from SOCIAL where ID_SOCIAL = 3"));
         assertEquals("1", valor("select count(*) from SOCIAL where NOME = 'RITA LIMA'"));
-        assertEquals("CARLOS LIMA", valor("select NOME from SOCIAL_FAMILIA where ID_SOCIAL = 3"));
+        assertEquals("CARLOS LIMA|500.00", valor("select NOME||'|'||VL_RENDA from SOCIAL_FAMILIA where ID_SOCIAL = 3"));
     }
 
     @Test
     public void novoTitularCamposObrigatorios() {
         AtendimentoCad cad = novo();
+        escrever(cad, "CPF", "1", "CPF", "");   // digitado e apagado: fica só a máscara
         clicar(botao(cad, "Salvar & Fechar"));
         assertEquals("Digite o CPF!", mensagem());
         escrever(cad, "CPF", "33344455566");

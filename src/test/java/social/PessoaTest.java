@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import javax.swing.AbstractButton;
@@ -34,11 +35,7 @@ public class PessoaTest extends TesteBase {
     @BeforeClass
     public static void entrar() throws Exception {
 	recriarBanco();
-	propriedades().setProperty("ultimo_orgao", "0000");
-	propriedades().setProperty("ultimo_exercicio", "2026");
 	Login2 login = abrirLogin();
-	Component usuario = achar(login, "txtUsuario");
-	esperar(() -> usuario.isEnabled());
 	executar("insert into USUARIO (ID_USUARIO, NOME, LOGIN, SENHA, ID_PERFIL) values (2, 'ANA', 'ana', '1', 1)");
 	executar("insert into PERFIL_PERMISSAO values (1, 'MNUESTOQUE'), (1, 'NMUCADASTRO')");
 	executar("insert into PROFISSAO values (1, 'PEDREIRO'), (2, 'PROFESSOR')");
@@ -83,9 +80,8 @@ public class PessoaTest extends TesteBase {
 	}
     }
 
-    static JTextField abrirCidadaos() {
+    static void abrirCidadaos() {
 	clicar(achar(frm, "MNUESTOQUE"));
-	return achar(frm, "txtBuscar");
     }
 
     /** Opens the form (F3 on the list, or F4 on the selected row) and returns it once loaded. */
@@ -104,15 +100,17 @@ public class PessoaTest extends TesteBase {
 	return cad;
     }
 
+    /** A private field of a window or form (most fields of the Vínculos tab have no component name). */
     @SuppressWarnings("unchecked")
     static <T> T campo(Object o, String nome) throws Exception {
-	Class<?> k = o.getClass();
-	while (!java.util.Arrays.stream(k.getDeclaredFields()).anyMatch(f -> f.getName().equals(nome))) {
-	    k = k.getSuperclass();
+	for (Class<?> k = o.getClass(); ; k = k.getSuperclass()) {
+	    try {
+		Field f = k.getDeclaredField(nome);
+		f.setAccessible(true);
+		return (T) f.get(o);
+	    } catch (NoSuchFieldException e) {
+	    }
 	}
-	java.lang.reflect.Field f = k.getDeclaredField(nome);
-	f.setAccessible(true);
-	return (T) f.get(o);
     }
 
     static String item(JComboBox<?> c) {
@@ -248,22 +246,14 @@ public class PessoaTest extends TesteBase {
     public void buscasPreenchemOsCampos() throws Exception {
 	abrirCidadaos();
 	PessoaCad cad = form(KeyEvent.VK_F3);
-	JTabbedPane abas = campo(cad, "pnlTab");
 	tecla(achar(frm, "nome"), KeyEvent.VK_F6);
 	escolher("Busca de Profissões", "ped");
 	tecla(achar(frm, "nome"), KeyEvent.VK_F7);
 	escolher("Busca de Profissões", "prof");
-	esperar(() -> "PEDREIRO".equals(item(achar(frm, "id_profissao"))));
-	esperar(() -> "PROFESSOR".equals(item(achar(frm, "id_cargo"))));
-	edt(() -> abas.setSelectedIndex(1));
-	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
-	escolher("Busca de Cidades", "rio branco");
-	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
-	escolher("Busca de Bairros", "manaus");
-	esperar(() -> "RIO BRANCO/AC".equals(item(achar(frm, "id_cidade_eleitor"))));
-	esperar(() -> "MANAUS/AM".equals(item(achar(frm, "id_cidade_nasc"))));
+	esperar(() -> "PEDREIRO".equals(item(achar(frm, "id_profissao"))) && "PROFESSOR".equals(item(achar(frm, "id_cargo"))));
 	texto("nome", "lia");
 	texto("CARTAO_CIDADAO", "80");
+	JTabbedPane abas = campo(cad, "pnlTab");
 	edt(() -> abas.setSelectedIndex(2));
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F6);
 	escolher("Busca de Cidades", "rio pardo");
@@ -272,9 +262,17 @@ public class PessoaTest extends TesteBase {
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F8);
 	escolher("Busca de Logradouros", "flores");
 	JComboBox<?> rua = campo(cad, "txtLogradouro");
-	esperar(() -> "RUA DAS FLORES".equals(item(rua)));
 	JTextField bairro = campo(cad, "txtBairro");
-	esperar(() -> "JD CENTRO".equals(bairro.getText()));
+	esperar(() -> "RUA DAS FLORES".equals(item(rua)) && "JD CENTRO".equals(bairro.getText()));
+	edt(() -> abas.setSelectedIndex(1));
+	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
+	escolher("Busca de Cidades", "rio branco");
+	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
+	escolher("Busca de Bairros", "manaus");
+	tecla(achar(frm, "rg"), KeyEvent.VK_F8);
+	escolher("Busca de Logradouros", "natal");
+	esperar(() -> "RIO BRANCO/AC".equals(item(achar(frm, "id_cidade_eleitor"))) && "MANAUS/AM".equals(item(achar(frm, "id_cidade_nasc")))
+		&& "NATAL/RN".equals(item(achar(frm, "id_origem_migracao"))));
     }
 
     @Test

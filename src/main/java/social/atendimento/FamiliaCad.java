@@ -106,7 +106,7 @@ public class FamiliaCad extends ModeloCadastro {
         // differs from the CPF loaded with the record, otherwise it counts as unique.
         if (isInsercao()) {
             verificar = true;
-        } else if (!chave_primaria_valor[0].equals(val)) {
+        } else if (!cpf_original.equals(val)) {
             verificar = true;
         } else {
             verificar = false;
@@ -447,6 +447,11 @@ public class FamiliaCad extends ModeloCadastro {
                         vl = (Valor) aValue;
                         super.setValueAt(vl == null ? null : vl.getValor(), rowIndex, 0);
                         fireTableRowsUpdated(rowIndex, 0);
+                        break;
+                    case 2:
+                        vl = (Valor) aValue;
+                        super.setValueAt(Util.parseSqlToBrFloat(vl.getValor()), rowIndex, 2);
+                        fireTableRowsUpdated(rowIndex, 2);
                         break;
                 }
                 // After the paired column is updated, the edited column itself still receives the
