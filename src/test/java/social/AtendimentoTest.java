@@ -14,8 +14,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
-import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTabbedPane;
 import javax.swing.text.JTextComponent;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import social.atendimento.Atendimento;
 import social.atendimento.AtendimentoCad;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Movimento → Atendimento ao cidadão: lista, titular, composição familiar, acompanhamentos e doações. */
@@ -34,8 +33,6 @@ public class AtendimentoTest extends TesteBase {
     @Before
     public void abrir() throws Exception {
         recriarBanco();
-        propriedades().setProperty("ultimo_orgao", "0000");      // a unidade e o exercício que o esquema semeia
-        propriedades().setProperty("ultimo_exercicio", "2026");
         FrmPrincipal frm = logar("ADMIN", "admin");
         for (String s : new String[] {"PROFISSAO (ID_PROFISSAO, NOME) values (1, 'PEDREIRO')",
                 "SOCIAL_PARENTESCO (ID_PARENTESCO, NOME) values (1, 'FILHO')",
@@ -51,6 +48,10 @@ public class AtendimentoTest extends TesteBase {
                 "SOCIAL_DOACAO (ID_DOACAO, ID_SOCIAL, DATA, ID_MATERIAL, QUANTIDADE) values (1, 1, '2024-03-12', 1, 1)"}) {
             executar("insert into " + s);
         }
+        abrirLista(frm);
+    }
+
+    void abrirLista(FrmPrincipal frm) {
         clicar((AbstractButton) achar(frm, "ITMINCORPORAINDIVIDUAL"));
         lista = tipo(frm, Atendimento.class);
     }
@@ -65,6 +66,8 @@ public class AtendimentoTest extends TesteBase {
         assertEquals("[MARIA SILVA]", nomes());
         buscar(0, "2");
         assertEquals("[ANTONIO PEREIRA]", nomes());
+        buscar(3, "1933");
+        assertEquals("[MARIA SILVA]", nomes());
         buscar(0, "");
         edt(() -> ((JComboBox) achar(lista, "txtOrdenar")).setSelectedIndex(1));
         assertEquals("[ANTONIO PEREIRA, MARIA SILVA]", nomes());
@@ -207,6 +210,17 @@ public class AtendimentoTest extends TesteBase {
         clicar(botao(dlg2, "Salvar & Fechar"));
         esperar(() -> !dlg2.isShowing());
         assertEquals("ENCAMINHADO", valor("select PROVIDENCIA from SOCIAL_HISTORICO where ID_HISTORICO = 2"));
+    }
+
+    @Test
+    public void acompanhamentosSoParaAdministradores() throws Exception {
+        executar("insert into USUARIO (ID_USUARIO, NOME, LOGIN, SENHA, ID_PERFIL) values (2, 'JOSE', 'JOSE', 'jose', 1)");
+        executar("insert into PERFIL_PERMISSAO (ID_PERFIL, COMPONENTE) values (1, 'MNUMOVIMENTO'), (1, 'ITMINCORPORAINDIVIDUAL')");
+        edt(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+        abrirLista(logar("JOSE", "jose"));
+        AtendimentoCad cad = alterar();
+        assertFalse(achar(cad, EddyLinkLabel.class, "Novo Acompanhamento").isVisible());
+        assertFalse(tipo(cad, JTabbedPane.class).isEnabledAt(1));
     }
 
     @Test

@@ -25,9 +25,6 @@ public class ListagemTest extends TesteBase {
     @BeforeClass
     public static void entrar() throws Exception {
 	recriarBanco();
-	// The órgão and exercício the schema seeds, as if chosen at an earlier login.
-	propriedades().setProperty("ultimo_orgao", "0000");
-	propriedades().setProperty("ultimo_exercicio", "2026");
 	frm = logar("ADMIN", "admin");
     }
 

@@ -448,11 +448,6 @@ public class FamiliaCad extends ModeloCadastro {
                         super.setValueAt(vl == null ? null : vl.getValor(), rowIndex, 0);
                         fireTableRowsUpdated(rowIndex, 0);
                         break;
-                    case 2:
-                        vl = (Valor) aValue;
-                        super.setValueAt(Util.parseSqlToBrFloat(vl.getValor()), rowIndex, 2);
-                        fireTableRowsUpdated(rowIndex, 2);
-                        break;
                 }
                 // After the paired column is updated, the edited column itself still receives the
                 // value as it was given.
