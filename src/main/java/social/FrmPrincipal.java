@@ -1038,7 +1038,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
     }
 
     /**
-     * The "Profissionais" menu item opens the Funcionario form, which is titled "Escolaridade".
+     * The "Profissionais" menu item opens the Funcionario form.
      */
     private void itemFuncionarioActionPerformed(ActionEvent evt) {
          this.exibirEscolaridade();
@@ -1103,12 +1103,12 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
     }
 
     /**
-     * The method name and title say Escolaridade, but the form class is Funcionario, which is
-     * reached from the "Profissionais" menu item.
+     * The method name says Escolaridade, but the form class is Funcionario, which is reached from
+     * the "Profissionais" menu item.
      */
     private void exibirEscolaridade() {
         Funcionario form = new Funcionario(acesso,callback);
-        this.exibirPanel(form, "Escolaridade");
+        this.exibirPanel(form, "Profissionais");
         form.requestFocus();
     }
     /**

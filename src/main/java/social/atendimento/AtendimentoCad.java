@@ -147,10 +147,9 @@ public class AtendimentoCad extends ModeloCadastro
         {
             Util.limparCampos(pnlCorpo);
             gerarCartaoCidadao();
-            getCidadePadrao();
             txtCadastro.setText(Util.hoje());
-            // The city field starts with a fixed default name.
-            txtCidade.setText("SÃO JOSÉ DO RIO PARDO");
+            // The city field starts with the name of the órgão's city.
+            txtCidade.setText(getCidadePadrao());
         }
         else
         {
