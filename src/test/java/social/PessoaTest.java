@@ -10,6 +10,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -41,7 +42,7 @@ public class PessoaTest extends TesteBase {
 	executar("insert into PROFISSAO values (1, 'PEDREIRO'), (2, 'PROFESSOR')");
 	executar("insert into RELIGIAO values (1, 'CATOLICA')");
 	executar("insert into ABREVIATURA values (1, 'JD', 'JARDIM', 0), (2, 'RUA', 'RUA', 1)");
-	executar("insert into BAIRRO values (1, 1, 1, 'CENTRO')");
+	executar("insert into BAIRRO values (1, 1, null, 'CENTRO')");
 	executar("insert into LOGRADOURO values (1, 1, 2, 'DAS FLORES')");
 	executar("insert into BAIRRO_LOGRADOURO values (1, 1, 1, 1, 1, 999)");
 	executar("insert into IMOVEL values (1, 1, 1, 1, 1, 10, '', '13720000', 'PRACA')");
@@ -248,31 +249,37 @@ public class PessoaTest extends TesteBase {
 	PessoaCad cad = form(KeyEvent.VK_F3);
 	tecla(achar(frm, "nome"), KeyEvent.VK_F6);
 	escolher("Busca de Profissões", "ped");
-	tecla(achar(frm, "nome"), KeyEvent.VK_F7);
+	depois(() -> cad.lbFileChooser17.dispatchEvent(new MouseEvent(cad.lbFileChooser17, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false)));
 	escolher("Busca de Profissões", "prof");
 	esperar(() -> "PEDREIRO".equals(item(achar(frm, "id_profissao"))) && "PROFESSOR".equals(item(achar(frm, "id_cargo"))));
 	texto("nome", "lia");
 	texto("CARTAO_CIDADAO", "80");
 	JTabbedPane abas = campo(cad, "pnlTab");
+	JComboBox<?> cidade = campo(cad, "txtCidade");
+	ComboGlobal combo = campo(cad, "combo");
+	edt(() -> { // no address city (its action, switched off by peopleOn[1], needs one): F8 on tab 1 must still search
+	    combo.peopleOn[1] = false;
+	    cidade.setSelectedIndex(-1);
+	    combo.peopleOn[1] = true;
+	});
+	edt(() -> abas.setSelectedIndex(1));
+	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
+	escolher("Busca de Cidades", "rio branco");
+	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
+	escolher("Busca de Cidades", "manaus");
+	tecla(achar(frm, "rg"), KeyEvent.VK_F8);
+	escolher("Busca de Cidades", "natal");
+	esperar(() -> "RIO BRANCO/AC".equals(item(achar(frm, "id_cidade_eleitor"))) && "MANAUS/AM".equals(item(achar(frm, "id_cidade_nasc")))
+		&& "NATAL/RN".equals(item(achar(frm, "id_origem_migracao"))));
 	edt(() -> abas.setSelectedIndex(2));
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F6);
 	escolher("Busca de Cidades", "rio pardo");
-	JComboBox<?> cidade = campo(cad, "txtCidade");
 	esperar(() -> "SÃO JOSÉ DO RIO PARDO".equals(item(cidade)));
 	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F8);
 	escolher("Busca de Logradouros", "flores");
 	JComboBox<?> rua = campo(cad, "txtLogradouro");
 	JTextField bairro = campo(cad, "txtBairro");
-	esperar(() -> "RUA DAS FLORES".equals(item(rua)) && "JD CENTRO".equals(bairro.getText()));
-	edt(() -> abas.setSelectedIndex(1));
-	tecla(achar(frm, "rg"), KeyEvent.VK_F6);
-	escolher("Busca de Cidades", "rio branco");
-	tecla(achar(frm, "rg"), KeyEvent.VK_F7);
-	escolher("Busca de Bairros", "manaus");
-	tecla(achar(frm, "rg"), KeyEvent.VK_F8);
-	escolher("Busca de Logradouros", "natal");
-	esperar(() -> "RIO BRANCO/AC".equals(item(achar(frm, "id_cidade_eleitor"))) && "MANAUS/AM".equals(item(achar(frm, "id_cidade_nasc")))
-		&& "NATAL/RN".equals(item(achar(frm, "id_origem_migracao"))));
+	esperar(() -> "RUA DAS FLORES".equals(item(rua)) && "CENTRO".equals(bairro.getText()));
     }
 
     @Test
@@ -289,19 +296,20 @@ public class PessoaTest extends TesteBase {
 	tecla(morador, KeyEvent.VK_F9);
 	JTextField numero = campo(cad, "txtNumero");
 	JTextField bairro = campo(cad, "txtBairro");
-	esperar(() -> morador.getText().equals("EMPRESA X") && numero.getText().equals("10") && bairro.getText().equals("JD CENTRO"));
+	esperar(() -> morador.getText().equals("EMPRESA X") && numero.getText().equals("10") && bairro.getText().equals("CENTRO"));
 	JTextField data = campo(cad, "txtDtVinculo");
 	edt(() -> data.setText("01/02/2024"));
 	tecla(morador, KeyEvent.VK_F10);
 	JList<?> lista = campo(cad, "listVinculos");
 	esperar(() -> lista.getModel().getSize() == 1);
+	assertTrue(lista.getModel().getElementAt(0).toString().contains(", 10, CENTRO, "));
 	tecla(morador, KeyEvent.VK_F10);
 	assertTrue(mensagem().contains("domicilio"));
 
 	tecla(morador, KeyEvent.VK_F11);
 	Window hist = janela("Histórico de Vínculos");
 	JList<?> itens = campo(hist, "listItens");
-	assertTrue(itens.getModel().getElementAt(0).toString().contains("DAS FLORES, 10, LUIZ"));
+	assertTrue(itens.getModel().getElementAt(0).toString().endsWith("DAS FLORES, 10, LUIZ, CPF: , Dt. Nasc:  == 01/02/2024 -> ATUAL"));
 	tecla(itens, KeyEvent.VK_F3);
 	esperar(() -> !hist.isShowing());
 

@@ -105,7 +105,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
         rdMotorista4.setText("Marca");
         rdMotorista4.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        setTitle("Exclus\u00c3\u00a3o de V\u00c3\u00adnculo com Im\u00c3\u00b3vel");
+        setTitle("Hist\u00f3rico de V\u00ednculos com Im\u00f3vel");
         addFocusListener(new FocusAdapter() {
             @Override
             public void focusGained(FocusEvent evt) {
@@ -480,9 +480,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
             while (qry.next()){
                 Valor v = new Valor();
                 v.setValor(qry.getInt(1));
-                // tp_pessoa 0 shows a CPF mask. Any other value shows a CNPJ mask followed by the
-                // birth date. A null cpf_cnpj shows an empty number after the prefix.
-                v.setAlias(qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.##.###/####-##",qry.getString(4))) + "Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5))));
+                // tp_pessoa 0 shows a CPF mask followed by the birth date. Any other value shows a
+                // CNPJ mask. A null cpf_cnpj shows an empty number after the prefix.
+                v.setAlias(qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.###.###/####-##",qry.getString(4)))));
                 txtPessoa.addItem(v);
             }
             qry.getStatement().close();
@@ -516,7 +516,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
             ResultSet qry = transaction.createStatement().executeQuery(sql);
             while (qry.next()){
                 String label = null;
-                // tp_vinculo 0 to 5 picks the prefix of the entry. Any other value leaves label
+                // tp_vinculo 0 to 6 picks the prefix of the entry. Any other value leaves label
                 // unset.
                 switch (qry.getInt(1)) {
                     case 0:
@@ -537,6 +537,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
                     case 5:
                         label = "Locat\u00ef\u00bf\u00bdrio: ";
                         break;
+                    case 6:
+                        label = "Possuidor: ";
+                        break;
                     default:
                         break;
                 }
@@ -552,9 +555,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
                 // type it forms the key the Delete handler matches on.
                 aux[3] = Util.quotarStr(qry.getString(6));
                 ht2.put(listItem.size(), aux);
-                // As in the combo, the birth date only follows a CNPJ. After "==" comes the link
+                // As in the combo, the birth date only follows a CPF. After "==" comes the link
                 // start, and after "->" comes the end, or "ATUAL" while dt_baixa is null.
-                listItem.add(label + (chave.equals("pi.id_pessoa") ? qry.getString(11) + ", " : "") + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.##.###/####-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL")));
+                listItem.add(label + (chave.equals("pi.id_pessoa") ? qry.getString(11) + ", " : "") + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.###.###/####-##",qry.getString(4)))) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL"));
             }
         }catch(Exception ex){
             ex.printStackTrace();

@@ -444,7 +444,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
                             }
                         } else {
                             if (qry.getObject(4) != null) {
-                                cpf_cnpj = Util.mascarar("##.##.###/####-##", qry.getString(4));
+                                cpf_cnpj = Util.mascarar("##.###.###/####-##", qry.getString(4));
                             }
                         }
                         r.setCellData(2, cpf_cnpj);

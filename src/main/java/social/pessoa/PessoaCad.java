@@ -3137,7 +3137,7 @@ public class PessoaCad extends ModeloCadastro {
                             txtCod_cidade_migracao.requestFocus();
                         }
 
-                    }, "", "Busca de Bairros");
+                    }, "", "Busca de Cidades");
             dlg.buscar("");
         }
 
@@ -3147,9 +3147,9 @@ public class PessoaCad extends ModeloCadastro {
 
     protected void eventoF8()
     {//logradouro
-        // The logradouro filter below reads the selected city's value, so a city must be selected
-        // before any search starts.
-        if (txtCidade.getSelectedIndex() == -1)
+        // The logradouro filter below reads the selected city's value, so on the address tab a
+        // city must be selected before the search starts.
+        if (pnlTab.getSelectedIndex() == 2 && txtCidade.getSelectedIndex() == -1)
         {
             Util.mensagemErro("Selecione uma cidade!");
             return;
@@ -3173,7 +3173,7 @@ public class PessoaCad extends ModeloCadastro {
                                 id_bairro = l.getId_bairro();
                                 txtBairro.setText(acesso.getPrimeiroValorStr(getTransacao(),
                                                 "select coalesce(A.NOME || ' ', '') || B.NOME from BAIRRO B\n"
-                                                + "inner join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                                                + "left join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
                                                 + "where B.ID_BAIRRO = " + id_bairro + " and B.ID_CIDADE = " + l.getId_cidade()));
                                 // The logradouro combo is refilled for the street's city before
                                 // the street is selected, because the selection needs that street
@@ -3205,11 +3205,11 @@ public class PessoaCad extends ModeloCadastro {
                             else
                             {
                                 selecionarItemCombo(txtCod_cidade_migracao, c.getId_cidade());
-                                txtNumero.requestFocus();
+                                txtDt_migracao.requestFocus();
                             }
                         }
 
-                    }, "", "Busca de Logradouros");
+                    }, "", "Busca de Cidades");
             dlg.buscar("");
         }
 
@@ -3341,6 +3341,7 @@ public class PessoaCad extends ModeloCadastro {
 
     private void lbFileChooser17MouseClicked(java.awt.event.MouseEvent evt)
     {
+        eventoF7();
     }
 
     private void lbFileChooser17KeyPressed(java.awt.event.KeyEvent evt)
@@ -3510,10 +3511,9 @@ public class PessoaCad extends ModeloCadastro {
                             id_bairro = p.getId_bairro();
                             // The result is the abbreviation name plus a space, then the
                             // neighbourhood name. A null abbreviation name gives the neighbourhood
-                            // name alone. The inner join means a neighbourhood with no matching
-                            // abbreviation row returns nothing.
+                            // name alone, also for a neighbourhood with no abbreviation row.
                             txtBairro.setText(acesso.getPrimeiroValorStr(getTransacao(), "select coalesce(A.NOME || ' ', '') || B.NOME from BAIRRO B\n"
-                                    + "inner join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
+                                    + "left join ABREVIATURA A on A.ID_ABREVIATURA = B.ID_ABREVIATURA\n"
                                     + "where B.ID_BAIRRO = " + id_bairro + " and B.ID_CIDADE = " + p.getId_cidade()));
                             // Logradouros are loaded by city, so this runs after the city has been
                             // set.
@@ -3629,13 +3629,11 @@ public class PessoaCad extends ModeloCadastro {
                                 + ")";
                         // The insert runs in the current transaction and is not committed here.
                         acesso.executarUpdate(getTransacao(), sql);
-                        // This label shows id_bairro as a number. Entries built by
-                        // fillListVinculos show the neighbourhood name instead.
                         list.add(ComboGlobal.vinculos[idx_vinculo]
                                 + ": "
                                 + txtLogradouro.getSelectedItem().toString()
                                 + ", " + txtNumero.getText()
-                                + ", " + id_bairro
+                                + ", " + txtBairro.getText()
                                 + ", " + txtCidade.getSelectedItem().toString());
                         Object[] aux = new Object[4];
                         aux[0] = current_idPerson;
