@@ -22,7 +22,6 @@ import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Types;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -376,16 +375,11 @@ public class ModeloCadastro extends JPanel {
             String m = ((EddyFormattedTextField) c).getMask();
             t = Util.desmascarar(m, t).trim();
             if (t.length() > 0 && m.equals("##/##/####")) {
-                try {
-                    SimpleDateFormat br = new SimpleDateFormat("ddMMyyyy");
-                    br.setLenient(false);
-                    if (t.length() != 8) {
-                        throw new IllegalArgumentException();
-                    }
-                    t = new SimpleDateFormat("yyyy-MM-dd").format(br.parse(t));
-                } catch (Exception e) {
-                    throw new IllegalArgumentException("Data inválida: " + ((JTextComponent) c).getText());
+                String data = ((JTextComponent) c).getText();
+                if (!Util.isDate(data)) {
+                    throw new IllegalArgumentException("Data inválida: " + data);
                 }
+                t = Util.parseSqlDate(data).replace("'", "");
             }
         }
         if (c instanceof EddyNumericField && t.trim().length() > 0) {
@@ -401,7 +395,7 @@ public class ModeloCadastro extends JPanel {
             String s = v == null ? "" : v.toString().trim();
             ((JCheckBox) c).setSelected(s.equals("S") || s.equals("1") || s.equals("true"));
         } else if (v instanceof java.util.Date) {
-            ((JTextComponent) c).setText(new SimpleDateFormat("dd/MM/yyyy").format(v));
+            ((JTextComponent) c).setText(Util.parseSqlToBrDate(v));
         } else if (c instanceof EddyNumericField && (v instanceof BigDecimal || v instanceof Double || v instanceof Float)) {
             ((JTextComponent) c).setText(Util.parseSqlToBrFloat(v));
         } else {

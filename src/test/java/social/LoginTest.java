@@ -40,20 +40,6 @@ public class LoginTest extends TesteBase {
 	// The órgão and exercício the schema seeds, as if chosen at an earlier login.
 	propriedades().setProperty("ultimo_orgao", "0000");
 	propriedades().setProperty("ultimo_exercicio", "2026");
-	// Main.main keeps the settings here before the login; logoff reopens the login with them.
-	Global.propriedades = propriedades();
-    }
-
-    /** Opens the login and waits until it is connected (Entrar enabled), so the schema exists. */
-    private static Login2 conectado() {
-	Login2 login = abrirLogin();
-	final JButton entrar = achar(login, "btnEntrar");
-	esperar(new BooleanSupplier() {
-	    public boolean getAsBoolean() {
-		return entrar.isEnabled();
-	    }
-	});
-	return login;
     }
 
     /** The components of a type under c, in tree order (the login's combos: [0] órgão, [1] exercício). */
@@ -94,7 +80,7 @@ public class LoginTest extends TesteBase {
 
     @Test
     public void loginComOrgaoEExercicio() throws Exception {
-	Login2 login = conectado();
+	Login2 login = abrirLogin();
 	executar("insert into CONTABIL_ORGAO (ID_ORGAO, NOME, ID_CIDADE) values ('0001', 'FUNDO SOCIAL', 2)");
 	executar("insert into EXERCICIO (ID_EXERCICIO) values (2025)");
 	entrar(login, "ADMIN", "errada");
@@ -102,7 +88,7 @@ public class LoginTest extends TesteBase {
 	assertTrue(login.isShowing());
 	fechar(login);
 
-	login = conectado();
+	login = abrirLogin();
 	List<JComboBox> c = todos(login, JComboBox.class, new ArrayList<JComboBox>());
 	selecionar(c.get(0), "0001");
 	selecionar(c.get(1), 2025);
@@ -115,7 +101,7 @@ public class LoginTest extends TesteBase {
 	assertEquals(Integer.valueOf(2), ComboGlobal.padraoCidade);
 	fechar(frm);
 
-	login = conectado();
+	login = abrirLogin();
 	c = todos(login, JComboBox.class, new ArrayList<JComboBox>());
 	assertEquals("0001", selecionado(c.get(0)));
 	assertEquals(2025, selecionado(c.get(1)));
@@ -212,7 +198,7 @@ public class LoginTest extends TesteBase {
 
     @Test
     public void perfilSemAdministrador() throws Exception {
-	Login2 login = conectado();
+	Login2 login = abrirLogin();
 	executar("insert into USUARIO (ID_USUARIO, NOME, LOGIN, SENHA, ID_PERFIL) values (2, 'MARIA', 'maria', '123', 5)");
 	for (String nome : new String[]{"MNUCONFIGURAR", "CALCULADORA", "GRUPO_ESTOQUE"}) {
 	    executar("insert into PERFIL_PERMISSAO (ID_PERFIL, COMPONENTE) values (5, ?)", nome);
