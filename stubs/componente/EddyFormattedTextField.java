@@ -31,6 +31,15 @@ public class EddyFormattedTextField extends JTextField {
         setText(texto);
     }
 
+    /** An empty document skips the filter on setText(""), so the blank mask is put in through it. */
+    @Override
+    public void setText(String t) {
+        super.setText(t);
+        if (mask != null && getDocument().getLength() == 0) {
+            super.setText(" ");
+        }
+    }
+
     private class Filtro extends DocumentFilter {
 
         @Override

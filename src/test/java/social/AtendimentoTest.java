@@ -94,7 +94,7 @@ public class AtendimentoTest extends TesteBase {
         esperar(() -> !cad.isShowing());
         assertEquals("CARLOS LIMA|33344455566|8|1932221111", valor("select NOME||'|'||CPF||'|'||ID_CARTAO||'|'||FONE from SOCIAL where ID_SOCIAL = 3"));
         assertEquals("1", valor("select count(*) from SOCIAL where NOME = 'RITA LIMA'"));
-        assertEquals("CARLOS LIMA|500.00", valor("select NOME||'|'||VL_RENDA from SOCIAL_FAMILIA where ID_SOCIAL = 3"));
+        assertEquals("CARLOS LIMA|33344455566|500.00", valor("select NOME||'|'||CPF||'|'||VL_RENDA from SOCIAL_FAMILIA where ID_SOCIAL = 3"));
     }
 
     @Test
@@ -135,9 +135,12 @@ public class AtendimentoTest extends TesteBase {
         }
         assertEquals(new java.util.TreeSet<String>(java.util.Arrays.asList(nf.format(1800), "2", nf.format(900))), totais);
         escrever(cad, "NOME", "MARIA SILVA SANTOS");
-        clicar(botao(cad, "Salvar & Fechar"));
-        esperar(() -> !cad.isShowing());
+        clicar(botao(cad, "Salvar & Novo"));
+        esperar(() -> texto(cad, "NOME").isEmpty());
         assertEquals("MARIA SILVA SANTOS", valor("select NOME from SOCIAL where ID_SOCIAL = 1"));
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + "|8|SÃO JOSÉ DO RIO PARDO",
+                texto(cad, "DT_CADASTRO") + "|" + texto(cad, "ID_CARTAO") + "|" + texto(cad, "CIDADE"));
+        assertEquals(0, grade(cad, "DATA").getRowCount() + grade(cad, "Imp.").getRowCount());
     }
 
     @Test
@@ -145,15 +148,22 @@ public class AtendimentoTest extends TesteBase {
         AtendimentoCad cad = alterar();
         link(cad, "Incluir Composisão Familiar");
         Window dlg = janela("Composição Familiar - Inclusão");
-        escrever(dlg, "NOME", "PEDRO SILVA", "CPF", "66677788899");
+        escrever(dlg, "NOME", "PEDRO SILVA", "CPF", "22233344405");   // CPF de JOAO SOUZA
+        clicar(botao(dlg, "Salvar & Fechar"));
+        assertEquals("Falha ao salvar.\nRegistro já cadastrado.", mensagem());
+        escrever(dlg, "CPF", "66677788899");
         link(dlg, "Inserir");
         beneficio(dlg, 1, "150,00");       // BOLSA
         link(dlg, "Salvar");
         link(dlg, "Inserir");
         beneficio(dlg, 0, "80,00");        // AUXILIO
         link(dlg, "Salvar");
+        clicar(botao(dlg, "Salvar & Novo"));
+        esperar(() -> texto(dlg, "NOME").isEmpty());
+        escrever(dlg, "NOME", "LUCIA SILVA");
         clicar(botao(dlg, "Salvar & Fechar"));
-        esperar(() -> grade(cad, "CPF").getRowCount() == 3);
+        esperar(() -> grade(cad, "CPF").getRowCount() == 4);
+        assertEquals("0", valor("select count(*) from SOCIAL_BENEFICIO_FAMILIA B join SOCIAL_FAMILIA F on F.ID_FAMILIA = B.ID_FAMILIA where F.NOME = 'LUCIA SILVA'"));
         assertEquals("1|150.00,2|80.00", valor("select string_agg(ID_BENEFICIO||'|'||VALOR, ',' order by ID_BENEFICIO) from SOCIAL_BENEFICIO_FAMILIA B join SOCIAL_FAMILIA F on F.ID_FAMILIA = B.ID_FAMILIA where F.NOME = 'PEDRO SILVA'"));
     }
 
@@ -175,9 +185,11 @@ public class AtendimentoTest extends TesteBase {
         edt(() -> tipo(dlg2, JTable.class).setRowSelectionInterval(0, 0));
         link(dlg2, "Remover");
         mensagem();
+        beneficio(dlg2, 0, "90,00");       // na linha nova aberta ao esvaziar a grade
+        link(dlg2, "Salvar");
         clicar(botao(dlg2, "Salvar & Fechar"));
         esperar(() -> !dlg2.isShowing());
-        assertEquals("0", valor("select count(*) from SOCIAL_BENEFICIO_FAMILIA"));
+        assertEquals("2|90.00", valor("select string_agg(ID_BENEFICIO||'|'||VALOR, ',') from SOCIAL_BENEFICIO_FAMILIA"));
     }
 
     @Test
@@ -191,6 +203,26 @@ public class AtendimentoTest extends TesteBase {
         assertEquals("N", valor("select ATIVO from SOCIAL_FAMILIA where ID_FAMILIA = 2"));
         assertEquals("3", valor("select ID_SOCIAL from SOCIAL where NOME = 'JOAO SOUZA'"));
         assertEquals("1", valor("select count(*) from SOCIAL_FAMILIA where ID_SOCIAL = 3"));
+        clicar(botao(cad, "Cancelar"));
+        esperar(() -> !cad.isShowing());
+        AtendimentoCad novo = novo();
+        escrever(novo, "CPF", "22233344405", "NOME", "OUTRO");
+        clicar(botao(novo, "Salvar & Fechar"));
+        assertEquals("Este CPF já esta cadastrado!", mensagem());
+    }
+
+    @Test
+    public void removerFichaApagaDependentes() throws Exception {
+        executar("insert into SOCIAL_BENEFICIO_FAMILIA (ID_FAMILIA, ID_BENEFICIO, VALOR) values (2, 1, 100)");
+        buscar(1, "MARIA");
+        JTable t = achar(lista, "tblListagem");
+        esperar(() -> t.getRowCount() == 1);
+        edt(() -> t.setRowSelectionInterval(0, 0));
+        link(lista, "F5 - Remover");
+        mensagem();
+        esperar(() -> t.getRowCount() == 0);
+        assertEquals("1|0|0|0|0", valor("select (select count(*) from SOCIAL)||'|'||(select count(*) from SOCIAL_FAMILIA)||'|'||(select count(*) from SOCIAL_BENEFICIO_FAMILIA)"
+                + "||'|'||(select count(*) from SOCIAL_HISTORICO)||'|'||(select count(*) from SOCIAL_DOACAO)"));
     }
 
     @Test

@@ -1,14 +1,13 @@
 package social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import eddydata.modelo.Login2;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
@@ -16,6 +15,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -166,12 +166,12 @@ public class PessoaTest extends TesteBase {
     @Test
     public void listaBuscaEOrdena() throws Exception {
 	executar("insert into PESSOA (ID_PESSOA, NOME, CPF_CNPJ, CARTAO_CIDADAO, TEL1, TP_PESSOA) values"
-		+ " (10, 'ANA SILVA', '11122233344', 600, '(19)1111-1111', 0), (11, 'BRUNO COSTA', '55566677788', 500, '(19)2222-2222', 0),"
-		+ " (12, 'CIA LTDA', '11222333000144', 700, '(19)3333-3333', 1)");
+		+ " (10, 'ANA SILVA', '11122233396', 600, '(19)1111-1111', 0), (11, 'BRUNO COSTA', '55566677720', 500, '(19)2222-2222', 0),"
+		+ " (12, 'CIA LTDA', '11222333000181', 700, '(19)3333-3333', 1)");
 	abrirCidadaos();
 	buscar(3, "(19)");
 	esperar(() -> coluna(1).equals("ANA SILVA,BRUNO COSTA"));
-	assertEquals("111.222.333-44,555.666.777-88", coluna(2));
+	assertEquals("111.222.333-96,555.666.777-20", coluna(2));
 	JComboBox<?> ordem = achar(frm, "txtOrdenar");
 	edt(() -> ordem.setSelectedIndex(2));
 	esperar(() -> coluna(1).equals("BRUNO COSTA,ANA SILVA"));
@@ -188,18 +188,19 @@ public class PessoaTest extends TesteBase {
 	abrirCidadaos();
 	form(KeyEvent.VK_F3);
 	texto("nome", "maria souza");
-	texto("cpf_cnpj", "12345678901");
+	texto("cpf_cnpj", "12345678909");
 	texto("CARTAO_CIDADAO", "77");
 	selecionar("id_profissao", 0);
 	selecionar("id_religiao", 0);
 	botao("Salvar & Novo - F3");
-	esperar(() -> "12345678901|77|1|1".equals(consulta("select cpf_cnpj || '|' || cartao_cidadao || '|' || id_profissao || '|' || id_religiao from PESSOA where nome = 'MARIA SOUZA'")));
+	esperar(() -> "12345678909|77|1|1".equals(consulta("select cpf_cnpj || '|' || cartao_cidadao || '|' || id_profissao || '|' || id_religiao from PESSOA where nome = 'MARIA SOUZA'")));
 	JTextField nome = achar(frm, "nome");
 	esperar(() -> nome.getText().isEmpty());
 	texto("nome", "joao");
 	texto("CARTAO_CIDADAO", "78");
 	tecla(nome, KeyEvent.VK_F4);
 	esperar(() -> achar(frm, "txtBuscar").isShowing());
+	assertEquals("t", consulta("select dt_inscricao = current_date from PESSOA where nome = 'JOAO'"));
 	buscar(0, "JOAO");
 	esperar(() -> coluna(1).equals("JOAO"));
 	form(KeyEvent.VK_F4);
@@ -214,33 +215,48 @@ public class PessoaTest extends TesteBase {
 	esperar(() -> achar(frm, "txtBuscar").isShowing());
 	assertEquals("0", consulta("select count(*) from PESSOA where nome = 'OUTRO'"));
 	esperar(() -> coluna(1).equals("JOAO PEDRO"));
+	executar("insert into PESSOA_IMOVEL (ID_PESSOA, ID_IMOVEL, TP_VINCULO, DT_VINCULO) select ID_PESSOA, 1, 1, current_date from PESSOA where nome = 'JOAO PEDRO'");
 	tecla(achar(frm, "tblListagem"), KeyEvent.VK_F5);
 	assertTrue(mensagem().contains("JOAO PEDRO"));
 	esperar(() -> "0".equals(consulta("select count(*) from PESSOA where nome like 'JOAO%'")));
+	assertEquals("0", consulta("select count(*) from PESSOA_IMOVEL PI where not exists (select 1 from PESSOA P where P.ID_PESSOA = PI.ID_PESSOA)"));
     }
 
     @Test
     public void cpfConferidoAoSairDoCampo() throws Exception {
-	executar("insert into PESSOA (ID_PESSOA, NOME, CPF_CNPJ, TP_PESSOA) values (20, 'CARLOS', '99988877766', 0)");
+	executar("insert into PESSOA (ID_PESSOA, NOME, CPF_CNPJ, TP_PESSOA) values (20, 'CARLOS', '99988877714', 0)");
 	abrirCidadaos();
 	form(KeyEvent.VK_F3);
 	JTextField cpf = achar(frm, "cpf_cnpj");
+	JTextField nome = achar(frm, "nome");
+	esperar(() -> nome.isFocusOwner());   // the form starts on the name
+	sairDoCpf(cpf, "");
+	esperar(() -> nome.isFocusOwner());
+	for (Window w : Window.getWindows()) {
+	    assertFalse(w instanceof JDialog && w.isShowing());
+	}
 	texto("nome", "novo");
-	sairDoCpf(cpf, "99988877766");
-	assertEquals("Registro encontrado:\nNome: CARLOS\nCPF: 999.888.777-66", mensagem());
-	esperar(() -> ((JTextField) achar(frm, "nome")).getText().isEmpty());
+	sairDoCpf(cpf, "99988877714");
+	assertEquals("Registro encontrado:\nNome: CARLOS\nCPF: 999.888.777-14", mensagem());
+	esperar(() -> nome.getText().isEmpty());
+	sairDoCpf(cpf, "12345678900");
+	assertEquals("CPF inválido!", mensagem());
+	esperar(() -> cpf.getText().equals("   .   .   -  "));
 	sairDoCpf(cpf, "123");
 	assertTrue(mensagem().startsWith("Favor, preencher corretamente os 11"));
 	esperar(() -> cpf.getText().equals("   .   .   -  "));
+	texto("nome", "sem documento");
+	texto("CARTAO_CIDADAO", "95");
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "1".equals(consulta("select count(*) from PESSOA where nome = 'SEM DOCUMENTO' and cpf_cnpj is null")));
     }
 
+    /** Types the document in the focused field, then moves the focus to the name. */
     static void sairDoCpf(JTextField cpf, String valor) {
+	edt(() -> cpf.requestFocus());
+	esperar(() -> cpf.isFocusOwner());
 	edt(() -> cpf.setText(valor));
-	depois(() -> {
-	    for (FocusListener l : cpf.getFocusListeners()) {
-		l.focusLost(new FocusEvent(cpf, FocusEvent.FOCUS_LOST));
-	    }
-	});
+	depois(() -> achar(frm, "nome").requestFocus());
     }
 
     @Test
@@ -320,9 +336,17 @@ public class PessoaTest extends TesteBase {
 	edt(() -> motivo.setText("mudou-se"));
 	clicar(achar(exclusao, "btnOk"));
 	esperar(() -> lista.getModel().getSize() == 0);
+	JComboBox<?> vinculo = campo(cad, "txtVinculo");
+	edt(() -> vinculo.setSelectedIndex(1));
+	tecla(morador, KeyEvent.VK_F10);
+	esperar(() -> lista.getModel().getSize() == 1);
+	edt(() -> vinculo.setSelectedIndex(0));
+	tecla(morador, KeyEvent.VK_F10);
+	assertTrue(mensagem().contains("para essa data"));
 	botao("Salvar & Fechar - F4");
 	esperar(() -> "mudou-se|true".equals(consulta("select motivo || '|' || (dt_baixa = current_date)"
-		+ " from PESSOA_IMOVEL PI join PESSOA P on P.ID_PESSOA = PI.ID_PESSOA where P.NOME = 'LUIZ'")));
+		+ " from PESSOA_IMOVEL PI join PESSOA P on P.ID_PESSOA = PI.ID_PESSOA where P.NOME = 'LUIZ' and TP_VINCULO = 0")));
+	assertEquals("1", consulta("select count(*) from PESSOA_IMOVEL PI join PESSOA P on P.ID_PESSOA = PI.ID_PESSOA where P.NOME = 'LUIZ' and TP_VINCULO = 1"));
     }
 
     @Test

@@ -173,12 +173,18 @@ public class AtendimentoCad extends ModeloCadastro
     private void novoRegistro()
     {
         // A null key puts the form back into insert mode, as the constructor comment describes.
-        // id_social returns to "-1" and the family grid is rebuilt empty.
+        // id_social returns to "-1", the grids are refilled empty, and the card, date and city are
+        // filled in as the constructor's insert branch does.
         setChaveValor(null);
         Util.limparCampos(pnlCorpo);
         txtCPF.requestFocus();
         id_social = "-1";
         iniciarTabelaFamilia();
+        preencherGridHistorico();
+        preencherGridDoacao();
+        gerarCartaoCidadao();
+        txtCadastro.setText(Util.hoje());
+        txtCidade.setText(getCidadePadrao());
     }
   
     public boolean salvar()
@@ -259,9 +265,9 @@ public class AtendimentoCad extends ModeloCadastro
             PreparedStatement ps = conexao.prepareStatement(sql);
             try
             {
-                // Only CPF and name are bound as parameters. The CPF goes in exactly as typed,
-                // with its mask, while isCPFExiste compares the unmasked text.
-                ps.setString(1, txtCPF.getText());
+                // Only CPF and name are bound as parameters. The CPF goes in as digits, as
+                // isCPFExiste compares it.
+                ps.setString(1, Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim());
                 ps.setString(2, txtNome.getText());
                 ps.executeUpdate();
             }
@@ -299,7 +305,7 @@ public class AtendimentoCad extends ModeloCadastro
     private boolean isCPFExiste()
     {
         // Compares the CPF with the field's own mask removed.
-        return existeValor("select COUNT(*) from SOCIAL where CPF = ?", Util.desmascarar(txtCPF.getMask(), txtCPF.getText()));
+        return existeValor("select COUNT(*) from SOCIAL where CPF = ?", Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim());
     }
 
     /**

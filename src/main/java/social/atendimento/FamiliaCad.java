@@ -99,11 +99,11 @@ public class FamiliaCad extends ModeloCadastro {
     public boolean unico() {
         // Called by the base class to check that the CPF is not already in use.
         boolean out = false;
-        String val = txtCPF.getText();
+        String val = Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim();
         boolean verificar;
 
-        // A new record always checks the CPF; an existing one checks only when the field text
-        // differs from the CPF loaded with the record, otherwise it counts as unique.
+        // A new record always checks the CPF; an existing one checks only when the field digits
+        // differ from the CPF loaded with the record, otherwise it counts as unique.
         if (isInsercao()) {
             verificar = true;
         } else if (!cpf_original.equals(val)) {
@@ -114,7 +114,7 @@ public class FamiliaCad extends ModeloCadastro {
 
         if (verificar) {
             int c = acesso.nItens("SOCIAL_FAMILIA", "CPF = " + Util.quotarStr(val));
-            // Unique means no SOCIAL_FAMILIA row has this CPF text.
+            // Unique means no SOCIAL_FAMILIA row has these CPF digits.
             out = (c == 0);
         } else {
             out = true;
@@ -177,7 +177,7 @@ public class FamiliaCad extends ModeloCadastro {
             sql = "insert into SOCIAL "
                     + "(ID_SOCIAL, CPF, NOME, ID_PROFISSAO, DT_NASCIMENTO, ID_ESCOLARIDADE, RG) values ("
                     + id + ", "
-                    + Util.quotarStr(txtCPF.getText()) + ", "
+                    + Util.quotarStr(Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim()) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_profissao + ", "
                     + data_nascimento + ","
@@ -193,7 +193,7 @@ public class FamiliaCad extends ModeloCadastro {
             sql = "insert into SOCIAL_FAMILIA "
                     + "(ID_FAMILIA, CPF, NOME, ID_PARENTESCO, ID_PROFISSAO, ID_SOCIAL, DT_NASCIMENTO, ID_ESCOLARIDADE) values ("
                     + id_fam + ", "
-                    + Util.quotarStr(txtCPF.getText()) + ", "
+                    + Util.quotarStr(Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim()) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_parentesco + ", "
                     + id_profissao + ", "
@@ -276,6 +276,7 @@ public class FamiliaCad extends ModeloCadastro {
         // before the next entry.
         Util.limparCampos(pnlCorpo);
         super.setChaveValor(null);
+        mdlBeneficio.clearRows(true);
     }
 
     @Override
@@ -341,7 +342,7 @@ public class FamiliaCad extends ModeloCadastro {
         // select.
         preencherCombo();
         inserirValoresCampos();
-        cpf_original = txtCPF.getText();
+        cpf_original = Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim();
         preencherTabela();
         // Reads ATIVO separately to set the checkbox, which camposExtrasSalvar turns back into S
         // or N on save.
@@ -623,15 +624,15 @@ public class FamiliaCad extends ModeloCadastro {
             // the family's benefits.
             mdlBeneficio.removeRow(idx_edicao);
             mdlBeneficio.fireTableRowsDeleted(idx_edicao, idx_edicao);
-            // An emptied grid immediately opens a new insertion row.
-            if (mdlBeneficio.isEmpty()) {
-                modeloTeclas.setStatusTabela(inserirItem());
-            }
             lblAlterar.setEnabled(true);
             lblInserir.setEnabled(true);
             lblCancelar.setEnabled(false);
             lblRemover.setEnabled(true);
             lblSalvar.setEnabled(false);
+            // An emptied grid immediately opens a new insertion row.
+            if (mdlBeneficio.isEmpty()) {
+                modeloTeclas.setStatusTabela(inserirItem());
+            }
             return modeloTeclas.getStatusTabela();
         }
         return modeloTeclas.getStatusTabela();

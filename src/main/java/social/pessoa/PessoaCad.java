@@ -30,6 +30,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -2661,6 +2663,14 @@ public class PessoaCad extends ModeloCadastro {
                 return;
             }
         }
+        // A filled document must also have valid check digits.
+        if (Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim().length() > 0
+                && !verificarCPFCNPJ(txtCPF.getText())) {
+            Util.mensagemErro((pessoa == 2 ? "CNPJ" : "CPF") + " inv\u00e1lido!");
+            txtCPF.setText("");
+            txtCPF.requestFocus();
+            return;
+        }
 
         // inputCPF holds the document the form started with. The duplicate check runs only when
         // the text differs from it, so an unchanged document is not flagged against its own
@@ -3556,6 +3566,7 @@ public class PessoaCad extends ModeloCadastro {
                     Util.mensagemErro("Preencha a data de inï¿½cio do vï¿½nculo!");
                     return;
                 }
+                Savepoint ponto = null;
                 try {
                     if (id_bairro == null) {
                         Util.mensagemErro("Bairro nï¿½o encontrado para o imï¿½vel!");
@@ -3628,6 +3639,8 @@ public class PessoaCad extends ModeloCadastro {
                                 + ", " + Util.parseSqlDate(txtDtVinculo.getText())
                                 + ")";
                         // The insert runs in the current transaction and is not committed here.
+                        // The savepoint lets a failed insert be undone without aborting it.
+                        ponto = getTransacao().setSavepoint();
                         acesso.executarUpdate(getTransacao(), sql);
                         list.add(ComboGlobal.vinculos[idx_vinculo]
                                 + ": "
@@ -3651,6 +3664,13 @@ public class PessoaCad extends ModeloCadastro {
                         return;
                     }
                 } catch (Exception e) {
+                    if (ponto != null) {
+                        try {
+                            getTransacao().rollback(ponto);
+                        } catch (SQLException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
                     // Only a message naming pessoa_imovel_pkey is turned into a user message. Any
                     // other failure, such as a non-numeric number in txtNumero, is only printed.
                     if (e.getMessage() != null && e.getMessage().contains("pessoa_imovel_pkey")) {
@@ -4446,6 +4466,7 @@ public class PessoaCad extends ModeloCadastro {
         controlComplTrab = false;
         Util.limparCampos(pnlPessoal);
         Util.limparCampos(pnlGeral);
+        txtCadastro.setText(Util.hoje());
         selecionarItemCombo(
                 txtUF, ComboGlobal.padraoUF);
         txtTipo_Pessoa.setEnabled(
