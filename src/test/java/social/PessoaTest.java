@@ -313,6 +313,8 @@ public class PessoaTest extends TesteBase {
 	JTextField numero = campo(cad, "txtNumero");
 	JTextField bairro = campo(cad, "txtBairro");
 	esperar(() -> morador.getText().equals("EMPRESA X") && numero.getText().equals("10") && bairro.getText().equals("CENTRO"));
+	tecla(morador, KeyEvent.VK_F10);
+	assertTrue(mensagem().startsWith("Preencha a data"));
 	JTextField data = campo(cad, "txtDtVinculo");
 	edt(() -> data.setText("01/02/2024"));
 	tecla(morador, KeyEvent.VK_F10);
