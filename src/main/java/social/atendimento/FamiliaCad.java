@@ -173,11 +173,13 @@ public class FamiliaCad extends ModeloCadastro {
             if (txtParentesco.getSelectedIndex() != -1) {
                 id_parentesco = ((CampoValor) txtParentesco.getSelectedItem()).getId();
             }
+            // Both rows get the CPF digits only.
+            String cpf = Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim();
             // RG is always written as 0 here.
             sql = "insert into SOCIAL "
                     + "(ID_SOCIAL, CPF, NOME, ID_PROFISSAO, DT_NASCIMENTO, ID_ESCOLARIDADE, RG) values ("
                     + id + ", "
-                    + Util.quotarStr(Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim()) + ", "
+                    + Util.quotarStr(cpf) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_profissao + ", "
                     + data_nascimento + ","
@@ -193,7 +195,7 @@ public class FamiliaCad extends ModeloCadastro {
             sql = "insert into SOCIAL_FAMILIA "
                     + "(ID_FAMILIA, CPF, NOME, ID_PARENTESCO, ID_PROFISSAO, ID_SOCIAL, DT_NASCIMENTO, ID_ESCOLARIDADE) values ("
                     + id_fam + ", "
-                    + Util.quotarStr(Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim()) + ", "
+                    + Util.quotarStr(cpf) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_parentesco + ", "
                     + id_profissao + ", "
