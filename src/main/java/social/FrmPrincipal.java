@@ -197,11 +197,15 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         opcoes[0] = "Sim";
         opcoes[1] = "Não";
 
-        // Steps after a "Sim": disconnect from acesso, dispose this frame, then open the login
-        // window with Global.propriedades. This returns the user to the login screen. Closing the
-        // window with the close button does something else: it exits the JVM (EXIT_ON_CLOSE).
+        // Steps after a "Sim": disconnect from acesso, dispose the calculator and this frame, then
+        // open the login window with Global.propriedades. This returns the user to the login
+        // screen. Closing the window with the close button does something else: it exits the JVM
+        // (EXIT_ON_CLOSE).
         if (JOptionPane.showOptionDialog(this, "Deseja efetuar logoff?", "Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, opcoes, opcoes[0]) == 0) {
             acesso.desconectar();
+            if (calculadora != null) {
+                calculadora.dispose();
+            }
             dispose();
             Main.exibirLogin(Global.propriedades);
             System.gc();
@@ -752,6 +756,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         mnuCadastro.add(jSeparator16);
 
         jMenuItem3.setText("Materiais para doação");
+        jMenuItem3.setName("MATERIAL");
         jMenuItem3.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 jMenuItem3ActionPerformed(evt);
@@ -776,10 +781,9 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         });
         mnuCadastro.add(itemCidade);
 
-        // The field name and the setName value say material, but this item opens the Parentesco
-        // form through exibirParente.
+        // The field name says material, but this item opens the Parentesco form through
+        // exibirParente.
         itemMaterial.setText("Parentescos");
-        itemMaterial.setName("MATERIAL");
         itemMaterial.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 itemMaterialActionPerformed(evt);

@@ -228,7 +228,7 @@ public class Main {
 	    }
 	    qry.getStatement().close();
 	} catch (Exception e) {
-	    throw new RuntimeException("Falha ao verificar versao minima.", e.getCause());
+	    throw new RuntimeException("Falha ao verificar versao minima.", e);
 	}
 	// When VERSAO has no row, versaoMinima stays 0, so the minimum is always written.
 	if (versaoMinima < Global.versaoMinima.getIntValue()) {

@@ -211,5 +211,8 @@ public class LoginTest extends TesteBase {
 	for (String nome : new String[]{"USUARIOS", "LOGOFF", "MATERIAL", "DESTINO", "ITMINCORPORAINDIVIDUAL", "MNURELATORIO"}) {
 	    assertFalse(nome, achar(frm, nome).isEnabled());
 	}
+	// MATERIAL governs the materials item, not the kinship one.
+	assertFalse(achar(frm, JMenuItem.class, "Materiais para doação").isEnabled());
+	assertTrue(achar(frm, JMenuItem.class, "Parentescos").isEnabled());
     }
 }
