@@ -178,6 +178,8 @@ public class AtendimentoTest extends TesteBase {
         link(dlg, "Alterar");
         beneficio(dlg, -1, "250,50");
         link(dlg, "Salvar");
+        edt(() -> {});
+        assertEquals("100.00", valor("select string_agg(VALOR::text, ',') from SOCIAL_BENEFICIO_FAMILIA where ID_FAMILIA = 2"));   // gravada com a ficha
         clicar(botao(dlg, "Salvar & Fechar"));
         esperar(() -> !dlg.isShowing());
         assertEquals("250.50", valor("select string_agg(VALOR::text, ',') from SOCIAL_BENEFICIO_FAMILIA where ID_FAMILIA = 2"));

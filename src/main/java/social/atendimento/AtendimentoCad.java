@@ -1134,21 +1134,28 @@ public class AtendimentoCad extends ModeloCadastro
                 "where ID_DOACAO = " + id;
                 
             PreparedStatement ps = transacao.prepareStatement(sql_update);
-            ps.execute();
-            // Outside autocommit, this commit ends the whole transaction on transacao, not just this
-            // update. Everything else pending on that connection becomes permanent together with
-            // the flag, and JDBC releases any savepoints taken on it, including the one the
-            // constructor received.
-            if (!transacao.getAutoCommit())
+            try
+            {
+                ps.execute();
+            }
+            finally
+            {
+                ps.close();
+            }
+            // Inside an outer transaction (a savepoint was received) the flag stays pending with
+            // the rest of it, so Cancel's rollback to the savepoint also undoes it. Otherwise,
+            // outside autocommit, the commit makes it permanent.
+            if (sav == null && !transacao.getAutoCommit())
                 transacao.commit();
         }
         catch (SQLException ex)
         {
             try
             {
-                // On failure the rollback also covers everything pending on transacao, not only
-                // this update. The original exception is then rethrown unchecked.
-                transacao.rollback();
+                // On failure only a transaction of the form's own is rolled back; an outer one is
+                // left to its owner. The original exception is then rethrown unchecked.
+                if (sav == null)
+                    transacao.rollback();
             }
             catch (SQLException ex2)
             {

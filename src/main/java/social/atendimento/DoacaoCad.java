@@ -137,11 +137,11 @@ public class DoacaoCad extends ModeloCadastro {
 
     @Override
     public void fechar() {
-        // Callbacks run only when callback is set. callbackNovoRegistro runs first and is not
-        // null-checked, so it must also be set whenever callback is. The single-argument
-        // constructor never sets it.
+        // Callbacks run only when callback is set. callbackNovoRegistro, when set, runs first;
+        // the single-argument constructor never sets it.
         if (this.callback != null) {
-            this.callbackNovoRegistro.acao();
+            if (this.callbackNovoRegistro != null)
+                this.callbackNovoRegistro.acao();
             this.callback.acao();
         }
     }

@@ -284,9 +284,10 @@ public class FamiliaCad extends ModeloCadastro {
     @Override
     public void fechar() {
         // Both callbacks run only when a componente.Callback has been set through setCallback;
-        // callbackNovoRegistro runs first.
+        // callbackNovoRegistro, when set, runs first.
         if (callback != null) {
-            callbackNovoRegistro.acao();
+            if (callbackNovoRegistro != null)
+                callbackNovoRegistro.acao();
             callback.acao();
         }
     }
@@ -436,10 +437,10 @@ public class FamiliaCad extends ModeloCadastro {
                 switch (columnIndex) {
                     case 0:
                         // Typing a code in the Id column looks up the benefit in mapaOrigem and
-                        // puts it in the Nome column; an unknown code puts null there. The text
+                        // puts it in the Nome column; an unknown or empty code puts null there. The text
                         // must parse as an integer, which txtCodOrigem enforces by being
                         // integer-only.
-                        vl = mapaOrigem.get(new Integer(aValue.toString()));
+                        vl = aValue.toString().length() == 0 ? null : mapaOrigem.get(new Integer(aValue.toString()));
                         super.setValueAt(vl, rowIndex, 1);
                         fireTableRowsUpdated(rowIndex, 1);
                         break;
@@ -1341,10 +1342,10 @@ public class FamiliaCad extends ModeloCadastro {
     }//GEN-LAST:event_lblAlterarMouseClicked
 
     private void lblSalvarMouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_lblSalvarMouseClicked
-        // While inserting, the Salvar link only closes the grid edit locally and the rows reach
-        // the database with the form's save; when editing an existing family, salvarOrigem writes
-        // the row at once.
-        if (super.isInsercao()) {
+        // While inserting a family, or altering a row, the Salvar link only closes the grid edit
+        // locally and the rows reach the database with the form's save; a row inserted into an
+        // existing family is written at once by salvarOrigem.
+        if (super.isInsercao() || modeloTeclas.getStatusTabela() != StatusTabela.INSERCAO) {
             modeloTeclas.invocarSalvar();
         } else {
             salvarOrigem();

@@ -149,13 +149,14 @@ public class HistoricoCad extends ModeloCadastro {
   }
 
   /**
-   * Both hooks run only when a componente.Callback has been set. callbackNovoRegistro runs first,
-   * then callback.
+   * Both hooks run only when a componente.Callback has been set. callbackNovoRegistro, when set,
+   * runs first, then callback.
    */
   @Override
   public void fechar() {
     if (callback != null) {
-      callbackNovoRegistro.acao();
+      if (callbackNovoRegistro != null)
+        callbackNovoRegistro.acao();
       callback.acao();
     }
   }
