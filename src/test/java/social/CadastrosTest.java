@@ -1,6 +1,7 @@
 package social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.KeyEvent;
 import java.sql.Connection;
@@ -42,7 +43,10 @@ public class CadastrosTest extends TesteBase {
 	edt(() -> campo.setText(texto));
     }
 
-    /** With row 40 present, A (Salvar & Novo) becomes row 41 and B (F4) row 42; row 41 is then edited to C. */
+    /**
+     * With row 40 present, A (Salvar & Novo) becomes row 41 and B (F4) row 42; row 41 is then edited to C,
+     * first while another user has deleted it (the save fails), then once it is back.
+     */
     static void cadastro(String menu, String tabela, String id, String combo) throws Exception {
 	executar("insert into " + tabela + " (" + id + ", nome) values (40, 'X')");
 	abrir(menu);
@@ -77,7 +81,15 @@ public class CadastrosTest extends TesteBase {
 	    assertEquals("F", consulta("select " + combo + " from " + tabela + " where " + id + " = 41"));
 	}
 	digitar(editado, "C");
-	clicar(achar(frm, AbstractButton.class, "Salvar & Fechar - F4"));
+	// Another user deletes the row meanwhile: the save fails and the form stays open with the text.
+	executar("delete from " + tabela + " where " + id + " = 41");
+	AbstractButton salvar = achar(frm, AbstractButton.class, "Salvar & Fechar - F4");
+	clicar(salvar);
+	assertTrue(mensagem().startsWith("Falha ao salvar registro."));
+	edt(() -> {});
+	assertTrue(editado.isShowing() && "C".equals(editado.getText()));
+	executar("insert into " + tabela + " (" + id + ", nome) values (41, 'A')");
+	clicar(salvar);
 	esperar(() -> "C".equals(consulta(linha + 41)));
 	esperar(() -> tbl.isShowing());
 	assertEquals("3", consulta("select count(*) from " + tabela));
@@ -116,6 +128,24 @@ public class CadastrosTest extends TesteBase {
     @Test
     public void classificacaoDosAtendimentos() throws Exception {
 	cadastro("Classificação dos atendimentos", "SOCIAL_ATENDIMENTO", "ID_ATENDIMENTO", null);
+    }
+
+    /** Another user's insert, not yet committed, holds the table: the save waits and takes the next code. */
+    @Test
+    public void materiaisAoMesmoTempo() throws Exception {
+	executar("insert into SOCIAL_MATERIAL (ID_MATERIAL, nome) values (50, 'X')");
+	abrir("Materiais para doação");
+	try (Connection outro = conexao()) {
+	    outro.setAutoCommit(false);
+	    outro.createStatement().execute("insert into SOCIAL_MATERIAL (ID_MATERIAL, nome) values (51, 'Y')");
+	    digitar(achar(frm, "nome"), "Z");
+	    clicar(achar(frm, AbstractButton.class, "Salvar & Fechar - F4"));
+	    Thread.sleep(1000);
+	    outro.commit();
+	}
+	esperar(() -> "Z".equals(consulta("select nome from SOCIAL_MATERIAL where ID_MATERIAL = 52")));
+	esperar(() -> achar(frm, "tblListagem").isShowing());
+	executar("delete from SOCIAL_MATERIAL where ID_MATERIAL >= 50");
     }
 
     @Test

@@ -353,6 +353,7 @@ public class BeneficioCad extends ModeloCadastro {
             switch (operacao) {
                 case insercao:
                     // Próximo ID: maior ID existente + 1
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE SOCIAL_BENEFICIO IN EXCLUSIVE MODE");
                     String sql_ultimo = "SELECT MAX(ID_BENEFICIO) AS ULTIMO FROM SOCIAL_BENEFICIO";
                     EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
                     qry.next();
@@ -388,6 +389,7 @@ public class BeneficioCad extends ModeloCadastro {
                 ex.printStackTrace();
             }
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
         // true resets the form for another insertion, false closes it.
         if (inserirNovo) {      // Ok and Insert

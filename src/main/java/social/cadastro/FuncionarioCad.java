@@ -111,6 +111,7 @@ public class FuncionarioCad extends ModeloCadastro {
             switch (operacao) {
                 case insercao:
                     // o novo codigo e o maior existente mais um
+                    acesso.executarUpdate(super.getTransacao(), "LOCK TABLE SOCIAL_FUNCIONARIO IN EXCLUSIVE MODE");
                     String sql_ultimo = "SELECT MAX(ID_FUNCIONARIO) AS ULTIMO FROM SOCIAL_FUNCIONARIO";
                     EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
                     qry.next();
@@ -151,6 +152,7 @@ public class FuncionarioCad extends ModeloCadastro {
             }
 
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
 
         if (inserirNovo) {

@@ -88,6 +88,7 @@ public class LocalCad extends ModeloCadastro {
             switch (operacao) {
                 case insercao:
                     // o novo código é o maior existente mais um
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE SOCIAL_LOCAL IN EXCLUSIVE MODE");
                     String sql_ultimo="SELECT MAX(ID_LOCAL) AS ULTIMO FROM SOCIAL_LOCAL";
                     // With highest ID_LOCAL 41, the new row gets 42.
                     EddyDataSource.Query qry=acesso.newQuery(sql_ultimo);
@@ -121,10 +122,10 @@ public class LocalCad extends ModeloCadastro {
                 ex.printStackTrace();
             }
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
 
-        // Runs whether or not the save succeeded, so after an error message the form still resets
-        // or closes.
+        // Runs only after a successful save; after an error message the form keeps the user's input.
         if (inserirNovo) {
             novoRegistro();
         } else {

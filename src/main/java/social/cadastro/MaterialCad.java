@@ -270,6 +270,7 @@ public class MaterialCad extends ModeloCadastro {
             switch (operacao) {
                 case insercao:
                     // próximo código a partir do maior existente
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE SOCIAL_MATERIAL IN EXCLUSIVE MODE");
                     String sql_ultimo = "SELECT MAX(ID_MATERIAL) AS ULTIMO FROM SOCIAL_MATERIAL";
                     EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
                     qry.next();
@@ -310,10 +311,11 @@ public class MaterialCad extends ModeloCadastro {
                 ex.printStackTrace();
             }
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
 
-        // F3 keeps the form open for another entry and F4 closes it. This branch follows the
-        // try/catch, so it also runs when the save threw.
+        // F3 keeps the form open for another entry and F4 closes it. A failed save has returned
+        // above, so the form keeps what the user typed.
         if (inserirNovo) {
             novoRegistro();
         } else {

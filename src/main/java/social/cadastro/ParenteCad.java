@@ -269,6 +269,7 @@ public class ParenteCad extends ModeloCadastro {
 			switch (operacao) {
 				case insercao:
 					// obtem o último valor inserido
+					acesso.executarUpdate(getTransacao(), "LOCK TABLE SOCIAL_PARENTESCO IN EXCLUSIVE MODE");
 
 					String sql_ultimo = "SELECT MAX(ID_PARENTESCO) AS ULTIMO FROM SOCIAL_PARENTESCO";
 					// The new id is the current highest ID_PARENTESCO plus one, e.g. highest 7
@@ -306,10 +307,10 @@ public class ParenteCad extends ModeloCadastro {
 				ex.printStackTrace();
 			}
 			Util.erro("Falha ao salvar registro.", e);
+			return;
 		}
 
-		// This runs after the catch as well, so the form clears or closes whether or not the save
-		// succeeded.
+		// The catch returns, so the form clears or closes only after a successful save.
 		if (inserirNovo) {
 			novoRegistro();
 		} else {

@@ -315,6 +315,7 @@ public class ProfissaoCad extends ModeloCadastro {
 			switch (operacao) {
 				case insercao:
 					// buscando ultimo registro
+					acesso.executarUpdate(super.getTransacao(), "LOCK TABLE PROFISSAO IN EXCLUSIVE MODE");
 					String sql_ultimo = "SELECT MAX(ID_PROFISSAO) AS ULTIMO FROM PROFISSAO";
 					EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
 					qry.next();
@@ -359,6 +360,7 @@ public class ProfissaoCad extends ModeloCadastro {
 			}
 			// The user sees the message together with the cause.
 			Util.erro("Falha ao salvar registro.", e);
+			return;
 		}
 
 		// continuar

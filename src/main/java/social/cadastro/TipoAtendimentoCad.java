@@ -310,6 +310,7 @@ public class TipoAtendimentoCad extends ModeloCadastro {
         try {
             switch (operacao) {
                 case insercao:
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE SOCIAL_ATENDIMENTO IN EXCLUSIVE MODE");
                     // The new id is the current maximum plus one. For example, a maximum of 41
                     // gives 42.
                     String sql_ultimo = "SELECT MAX(ID_ATENDIMENTO) AS ULTIMO FROM SOCIAL_ATENDIMENTO";
@@ -345,9 +346,10 @@ public class TipoAtendimentoCad extends ModeloCadastro {
                 ex.printStackTrace();
             }
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
-        // This also runs after a failed save. The error is shown first, and then the form is
-        // cleared or closed as requested.
+        // A failed save has returned above with the form unchanged, so this runs only after a
+        // commit: the form is cleared or closed as requested.
         if (inserirNovo) {
             novoRegistro();
         } else {

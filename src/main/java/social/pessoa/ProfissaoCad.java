@@ -339,6 +339,7 @@ public class ProfissaoCad extends ModeloCadastro{
 			case insercao:
 				{
 				    // Próximo código a partir do maior já existente
+				    acesso.executarUpdate(getTransacao(), "LOCK TABLE PROFISSAO IN EXCLUSIVE MODE");
 				    String sql_ultimo = "SELECT MAX(ID_PROFISSAO) AS ULTIMO FROM PROFISSAO";
 				    EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
 				    qry.next();
@@ -382,9 +383,9 @@ public class ProfissaoCad extends ModeloCadastro{
 			}
 
 			Util.erro("Falha ao salvar registro.", e);
+			return;
 		}
-		// This is reached whether the save succeeded or failed, so after a failure the form still
-		// resets or closes.
+		// This is reached only after a successful save; after a failure the form keeps the input.
 		if (inserirNovo) {
 			novoRegistro();
 		} else {

@@ -332,6 +332,7 @@ public class ReligiaoCad extends ModeloCadastro {
             String sql;
             switch(operacao) {
                 case insercao:
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE RELIGIAO IN EXCLUSIVE MODE");
                     // The new ID is one above the highest stored ID_RELIGIAO. For example, a
                     // highest ID of 7 gives 8. The number is read before the insert is generated,
                     // because campoId_chave must hold it when gerarSqlInsercao builds the
@@ -369,9 +370,10 @@ public class ReligiaoCad extends ModeloCadastro {
                 ex.printStackTrace();
             }
             Util.erro("Falha ao salvar registro.", e);
+            return;
         }
-        // Reached after both a successful save and the error path, so the form is reset or closed
-        // either way. Only a failed permitirSalvar check returns before this point.
+        // Reached only after a successful save, so the form is reset or closed then. A failed
+        // permitirSalvar check or a failed save returns before this point.
         if (inserirNovo) {
             novoRegistro();
         } else {
