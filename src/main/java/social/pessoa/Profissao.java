@@ -184,14 +184,15 @@ public class Profissao extends ModeloAbstratoBusca{
 			String sql ="DELETE FROM PROFISSAO WHERE ID_PROFISSAO = "+chave[0];
 			try{
 				Statement stmt  = getTransacao().createStatement();
-				stmt.executeUpdate(sql);
-				stmt.close();
+				try{ stmt.executeUpdate(sql); }finally{ stmt.close(); }
 				getTransacao().commit();
 				atualizarGrid();
 				
 			}catch(PSQLException e){
 				if(e.getMessage().contains("fk_profissao")){
 					Util.mensagemErro("Profiss\u00ef\u00bf\u00bdo relacionada com pessoa, n\u00ef\u00bf\u00bdo pode ser apagada!");	
+				}else{
+					Util.erro("N\u00e3o foi poss\u00edvel remover o item.", e);
 				}
 				try{ getTransacao().rollback(); }catch(Exception e1){}				
 				

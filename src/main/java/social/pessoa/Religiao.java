@@ -168,8 +168,11 @@ public class Religiao extends ModeloAbstratoBusca {
         		// warning.
         		try {
         		    Statement stmt = getTransacao().createStatement();
-        			stmt.executeUpdate(sql);
-        			stmt.close();
+        			try {
+        			    stmt.executeUpdate(sql);
+        			} finally {
+        			    stmt.close();
+        			}
         			getTransacao().commit();
         			atualizarGrid();
         		}catch(PSQLException e){
@@ -177,6 +180,8 @@ public class Religiao extends ModeloAbstratoBusca {
         		    // Violação da chave estrangeira: religião em uso por alguma pessoa
         		    if(e.getMessage().contains("fk_religiao")){
         		        Util.mensagemErro("Religi\u00ef\u00bf\u00bdo relacionada com pessoa, n\u00ef\u00bf\u00bdo pode ser apagada!");
+        		    }else{
+        		        Util.erro("N\u00e3o foi poss\u00edvel remover o item.", e);
         		    }
         		    
         		    try {
