@@ -165,7 +165,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         if (!Global.administrador) {
             // This receives the frame itself, so the component names set with setName in
             // initComponents are visible to it. Note that labGrupo and itemCidade share the name
-            // "GRUPO_ESTOQUE", and labEstoque and itemMaterial share "MATERIAL".
+            // "GRUPO_ESTOQUE", and labEstoque and jMenuItem3 share "MATERIAL".
             permissao.aplicarEstruturaComponentes(this);
             permissao.aplicarPermissoes();
             

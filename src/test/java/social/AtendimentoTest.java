@@ -189,9 +189,13 @@ public class AtendimentoTest extends TesteBase {
         mensagem();
         beneficio(dlg2, 0, "90,00");       // na linha nova aberta ao esvaziar a grade
         link(dlg2, "Salvar");
+        clicar(botao(dlg2, "Salvar & Novo"));
+        esperar(() -> texto(dlg2, "NOME").isEmpty());
+        escrever(dlg2, "NOME", "ANA SILVA");   // o membro seguinte fica na mesma ficha
         clicar(botao(dlg2, "Salvar & Fechar"));
         esperar(() -> !dlg2.isShowing());
         assertEquals("2|90.00", valor("select string_agg(ID_BENEFICIO||'|'||VALOR, ',') from SOCIAL_BENEFICIO_FAMILIA"));
+        assertEquals("1", valor("select ID_SOCIAL from SOCIAL_FAMILIA where NOME = 'ANA SILVA'"));
     }
 
     @Test
@@ -211,6 +215,23 @@ public class AtendimentoTest extends TesteBase {
         escrever(novo, "CPF", "22233344405", "NOME", "OUTRO");
         clicar(botao(novo, "Salvar & Fechar"));
         assertEquals("Este CPF já esta cadastrado!", mensagem());
+    }
+
+    @Test
+    public void membroSemCpfViraTitularSemBloquearOutros() throws Exception {
+        executar("update SOCIAL_FAMILIA set CPF = null where ID_FAMILIA = 2");
+        AtendimentoCad cad = alterar();
+        Window dlg = membro(cad, 1);
+        edt(() -> achar(dlg, JCheckBox.class, "Ativo").setSelected(false));
+        clicar(botao(dlg, "Salvar & Fechar"));
+        mensagem();
+        esperar(() -> !dlg.isShowing());
+        link(cad, "Incluir Composisão Familiar");
+        Window dlg2 = janela("Composição Familiar - Inclusão");
+        escrever(dlg2, "NOME", "BEBE SILVA");
+        clicar(botao(dlg2, "Salvar & Fechar"));
+        esperar(() -> !dlg2.isShowing());
+        assertEquals("2|1", valor("select (select count(*) from SOCIAL_FAMILIA where CPF is null and ID_SOCIAL = 1)||'|'||(select count(*) from SOCIAL where CPF is null)"));
     }
 
     @Test
@@ -315,7 +336,7 @@ public class AtendimentoTest extends TesteBase {
         return janela("Composição Familiar - Alteração");
     }
 
-    /** Na linha nova escolhe o item do combo de benefícios (item < 0: na linha selecionada) e digita o valor. */
+    /** Na linha nova escolhe o item do combo de benefícios (item < 0: na linha selecionada) e digita o valor, sem Enter. */
     void beneficio(Window dlg, int item, String valor) {
         JTable t = tipo(dlg, JTable.class);
         edt(() -> {
@@ -326,7 +347,6 @@ public class AtendimentoTest extends TesteBase {
             }
             t.editCellAt(l, 2);
             ((JTextComponent) t.getEditorComponent()).setText(valor);
-            t.getCellEditor().stopCellEditing();
         });
     }
 

@@ -132,11 +132,13 @@ public class FamiliaCad extends ModeloCadastro {
     }
 
     private void isAtivo() {
-        String sql = "select ATIVO from SOCIAL_FAMILIA where ID_FAMILIA = " + chave_primaria_valor[0];
+        String sql = "select ATIVO, ID_SOCIAL from SOCIAL_FAMILIA where ID_FAMILIA = " + chave_primaria_valor[0];
         EddyDataSource.Query qry = acesso.newQuery(sql);
         qry.next();
         // "S" checks the box; any other value, null included, leaves it unchecked.
         chkAtivo.setSelected("S".equals(qry.getString(1)));
+        // The member's household, where a member entered next with Salvar & Novo goes.
+        id_social = qry.getString(2);
     }
 
     /**
@@ -173,13 +175,13 @@ public class FamiliaCad extends ModeloCadastro {
             if (txtParentesco.getSelectedIndex() != -1) {
                 id_parentesco = ((CampoValor) txtParentesco.getSelectedItem()).getId();
             }
-            // Both rows get the CPF digits only.
+            // Both rows get the CPF digits only, or NULL when there are none.
             String cpf = Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim();
             // RG is always written as 0 here.
             sql = "insert into SOCIAL "
                     + "(ID_SOCIAL, CPF, NOME, ID_PROFISSAO, DT_NASCIMENTO, ID_ESCOLARIDADE, RG) values ("
                     + id + ", "
-                    + Util.quotarStr(cpf) + ", "
+                    + (cpf.length() == 0 ? "null" : Util.quotarStr(cpf)) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_profissao + ", "
                     + data_nascimento + ","
@@ -195,7 +197,7 @@ public class FamiliaCad extends ModeloCadastro {
             sql = "insert into SOCIAL_FAMILIA "
                     + "(ID_FAMILIA, CPF, NOME, ID_PARENTESCO, ID_PROFISSAO, ID_SOCIAL, DT_NASCIMENTO, ID_ESCOLARIDADE) values ("
                     + id_fam + ", "
-                    + Util.quotarStr(cpf) + ", "
+                    + (cpf.length() == 0 ? "null" : Util.quotarStr(cpf)) + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_parentesco + ", "
                     + id_profissao + ", "
@@ -762,6 +764,10 @@ public class FamiliaCad extends ModeloCadastro {
      * to navigation. The form's later save still deletes and rewrites all rows of this family.
      */
     private void salvarOrigem() {
+        // The row is closed as salvarItem closes it first; a row without a benefit stays in edit.
+        if (salvarItem() != StatusTabela.NAVEGACAO) {
+            return;
+        }
         // posicaoEdicao is the index inserirItem gave the newest row, so this writes the last
         // appended row.
         String id = mdlBeneficio.getValueAt(posicaoEdicao, 0).toString();
