@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import eddydata.modelo.Login2;
+import eddydata.modelo.tabela.EddyTableModel;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
@@ -13,6 +14,12 @@ import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -22,10 +29,13 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelListener;
+import javax.swing.table.TableModel;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import social.imovel.ComboGlobal;
+import social.pessoa.DlgBuscaPessoa;
 import social.pessoa.PessoaCad;
 
 /** Cadastro → Cidadãos (PESSOA) and Religiões, reached by a user whose profile holds MNUESTOQUE. */
@@ -387,5 +397,78 @@ public class PessoaTest extends TesteBase {
 		}
 	    }
 	});
+    }
+
+    /**
+     * The person search: a new search waits for the one still adding a (slow) row, a card search
+     * without digits runs nothing, and a single match is passed to the callback once.
+     */
+    @Test
+    public void buscaDePessoas() throws Exception {
+	executar("insert into PESSOA (ID_PESSOA, NOME, CARTAO_CIDADAO, TP_PESSOA) values (50, 'DORA LIMA', 650, 0), (51, 'DIEGO LIMA', 651, 0)");
+	abrirCidadaos();
+	List<String> escolhas = new ArrayList<>();
+	DlgBuscaPessoa.Callback callback = new DlgBuscaPessoa.Callback() {
+	    public void acao(DlgBuscaPessoa.Pessoa p) {
+		escolhas.add(p == null ? null : p.getNome());
+	    }
+	};
+	CountDownLatch lenta = new CountDownLatch(1);
+	CountDownLatch fimLenta = new CountDownLatch(1);
+	AtomicBoolean mexeuNoMeio = new AtomicBoolean();
+	try (Connection c = conexao()) {
+	    DlgBuscaPessoa[] dlg = new DlgBuscaPessoa[2];
+	    edt(() -> dlg[0] = new DlgBuscaPessoa(c, callback, null, "Busca") {
+		/** The first search's first row is slow: it notes any change the table gets meanwhile. */
+		@Override
+		protected void aposLinhaSerInserida(EddyTableModel.Row linha, DlgBuscaPessoa.Pessoa p) {
+		    if (p.getNome().equals("DIEGO LIMA") && lenta.getCount() > 0) {
+			try {
+			    TableModel m = ((JTable) campo(this, "tblPrincipal")).getModel();
+			    TableModelListener l = e -> mexeuNoMeio.set(true);
+			    m.addTableModelListener(l);
+			    lenta.countDown();
+			    for (int i = 0; i < 20 && !mexeuNoMeio.get(); i++) {
+				Thread.sleep(50);
+			    }
+			    m.removeTableModelListener(l);
+			} catch (Exception e) {
+			    throw new RuntimeException(e);
+			} finally {
+			    fimLenta.countDown();
+			}
+		    }
+		}
+	    });
+	    JTextField busca = campo(dlg[0], "txtBusca");
+	    JComboBox<?> por = campo(dlg[0], "txtBuscarPor");
+	    JTable tabela = campo(dlg[0], "tblPrincipal");
+	    depois(() -> dlg[0].setVisible(true));
+	    esperar(() -> busca.isShowing());
+	    edt(() -> {
+		por.setSelectedIndex(1);
+		busca.setText("lima");
+	    });
+	    tecla(busca, KeyEvent.VK_ENTER);
+	    assertTrue(lenta.await(10, TimeUnit.SECONDS));
+	    edt(() -> busca.setText("dora"));
+	    tecla(busca, KeyEvent.VK_ENTER);
+	    assertTrue(fimLenta.await(10, TimeUnit.SECONDS));
+	    assertFalse(mexeuNoMeio.get());
+	    esperar(() -> tabela.getRowCount() == 1 && "DORA LIMA".equals(tabela.getValueAt(0, 1)));
+	    edt(() -> dlg[0].buscar("abc", 0));
+	    assertEquals("DORA LIMA", tabela.getValueAt(0, 1));
+	    edt(() -> tabela.setRowSelectionInterval(0, 0));
+	    clicar(campo(dlg[0], "btnOk"));
+	    esperar(() -> !escolhas.isEmpty());
+
+	    edt(() -> {
+		dlg[1] = new DlgBuscaPessoa(c, callback, null, "Busca");
+		dlg[1].buscar("diego");
+	    });
+	    edt(() -> {
+	    }); // the close event of the dialog
+	    assertEquals(Arrays.asList("DORA LIMA", "DIEGO LIMA"), escolhas);
+	}
     }
 }

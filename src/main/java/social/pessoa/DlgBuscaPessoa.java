@@ -377,9 +377,9 @@ public class DlgBuscaPessoa extends HotkeyDialog {
         "select P.ID_PESSOA, P.CARTAO_CIDADAO, P.NOME, P.CPF_CNPJ, P.DT_NASCIMENTO, P.TP_PESSOA \n" +
         "from PESSOA p\n" +
         "where "+getCampo() + getBusca();
-        // A card search with an empty field runs nothing. This check comes after the SQL is built,
-        // but before any worker starts or any rows are cleared.
-        if (txtBuscarPor.getSelectedIndex() == 0 && txtBusca.getText().length() == 0) {
+        // A card search with no digits in the field runs nothing. This check comes after the SQL
+        // is built, but before any worker starts or any rows are cleared.
+        if (txtBuscarPor.getSelectedIndex() == 0 && txtBusca.getText().replaceAll("[^0-9]", "").length() == 0) {
             return;
         }
         // condExtra is appended as-is after AND. It must be a complete boolean SQL expression that
@@ -390,10 +390,11 @@ public class DlgBuscaPessoa extends HotkeyDialog {
         // Ordinal columns of the select list: 3 is P.NOME and 5 is P.DT_NASCIMENTO.
         sql += "\nORDER BY 3,5";
 
-        // Cancel any search still running before a new one starts, so the old worker stops adding
-        // rows to the shared model.
-        if (thread != null) {
-            thread.interrupt();
+        // Cancel any search still running before a new one starts. The new worker waits for the
+        // old one to stop, so the old worker adds no more rows to the shared model and list.
+        final Thread anterior = thread;
+        if (anterior != null) {
+            anterior.interrupt();
             thread = null;
         }
         
@@ -410,7 +411,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
         this.thread = new Thread() {
 
 
-            private boolean interrompido = false;
+            private volatile boolean interrompido = false;
 
             @Override
             public void interrupt() {
@@ -419,13 +420,20 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
             @Override
             public void run() {
+                try {
+                    if (anterior != null) {
+                        anterior.join();
+                    }
+                } catch (InterruptedException e) {
+                }
                 dadosPessoa.clearRows(true);
                 chavesItens.clear();
                 ResultSet qry = null;
+                PreparedStatement ps = null;
                 pbProgresso.setVisible(true);
                 try {
                     System.out.println(sql_);
-                    PreparedStatement ps = transacao.prepareStatement(sql_);
+                    ps = transacao.prepareStatement(sql_);
                     if (temParametro_) {
                         ps.setString(1, parametro_);
                     }
@@ -478,10 +486,11 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                     // A single match while selecionarPrimeiroEFechar is set picks that person at
                     // once. exibir is cleared first so a later setVisible(true) on this dialog
-                    // does not show it.
+                    // does not show it, and ok is set so formWindowClosed does not report null.
                     if (selecionarPrimeiroEFechar_ && chavesItens.size() == 1) {
                         exibir = false;
                         callback.acao((Pessoa) chavesItens.get(0));
+                        ok = true;
                         fechar();
                     }
 
@@ -495,8 +504,8 @@ public class DlgBuscaPessoa extends HotkeyDialog {
                     throw new RuntimeException(e);
                 } finally {
                     try {
-                        if (qry != null) {
-                            qry.getStatement().close();
+                        if (ps != null) {
+                            ps.close();
                         }
                     } catch (SQLException ex) {
                         ex.printStackTrace();
@@ -895,7 +904,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
                 break;
         }
         if (i != -1) {
-            Rectangle r = tblPrincipal.getCellRect(i, i, true);
+            Rectangle r = tblPrincipal.getCellRect(i, 0, true);
             tblPrincipal.scrollRectToVisible(r);
         }
     }
