@@ -471,4 +471,26 @@ public class PessoaTest extends TesteBase {
 	    assertEquals(Arrays.asList("DORA LIMA", "DIEGO LIMA"), escolhas);
 	}
     }
+
+    /** The history of a person's links goes back to ordering by link type when "Vínculo" is clicked. */
+    @Test
+    public void historicoOrdenadoPorVinculo() throws Exception {
+	executar("insert into PESSOA (ID_PESSOA, NOME, TP_PESSOA) values (60, 'VERA', 0)");
+	executar("insert into PESSOA_IMOVEL (ID_PESSOA, ID_IMOVEL, TP_VINCULO, DT_VINCULO) values (60, 1, 1, '2020-01-01'), (60, 1, 0, '2021-01-01')");
+	abrirCidadaos();
+	buscar(0, "VERA");
+	esperar(() -> coluna(1).equals("VERA"));
+	PessoaCad cad = form(KeyEvent.VK_F4);
+	JTabbedPane abas = campo(cad, "pnlTab");
+	edt(() -> abas.setSelectedIndex(2));
+	tecla(achar(frm, "empresa_trab"), KeyEvent.VK_F11);
+	Window hist = janela("Histórico de Vínculos");
+	JList<?> itens = campo(hist, "listItens");
+	clicar(campo(hist, "rbDtVinculo"));
+	esperar(() -> itens.getModel().getElementAt(0).toString().startsWith("Trabalho"));
+	clicar(campo(hist, "rbVinculo"));
+	esperar(() -> itens.getModel().getElementAt(0).toString().startsWith("Domic"));
+	tecla(itens, KeyEvent.VK_F3);
+	esperar(() -> !hist.isShowing());
+    }
 }

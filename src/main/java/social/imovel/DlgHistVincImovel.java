@@ -177,6 +177,11 @@ public class DlgHistVincImovel extends HotkeyDialog {
         rbVinculo.setFont(new Font("Dialog", 0, 10));
         rbVinculo.setSelected(true);
         rbVinculo.setText("V\u00c3\u00adnculo");
+        rbVinculo.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                rbVinculoActionPerformed(evt);
+            }
+        });
         rbVinculo.addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent evt) {
@@ -272,6 +277,10 @@ public class DlgHistVincImovel extends HotkeyDialog {
 
     private void txtImovelActionPerformed(ActionEvent evt) {
         
+    }
+
+    private void rbVinculoActionPerformed(ActionEvent evt) {
+        fillItemTable();
     }
 
     private void rbDtVinculoActionPerformed(ActionEvent evt) {
@@ -559,6 +568,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
                 // start, and after "->" comes the end, or "ATUAL" while dt_baixa is null.
                 listItem.add(label + (chave.equals("pi.id_pessoa") ? qry.getString(11) + ", " : "") + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.###.###/####-##",qry.getString(4)))) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL"));
             }
+            qry.getStatement().close();
         }catch(Exception ex){
             ex.printStackTrace();
         }
