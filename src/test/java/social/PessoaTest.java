@@ -399,6 +399,82 @@ public class PessoaTest extends TesteBase {
 	});
     }
 
+    /** A save that fails (an impossible birth date) keeps the form open with what was typed, also on the Vínculos tab. */
+    @Test
+    public void salvarComFalhaMantemOFormulario() throws Exception {
+	abrirCidadaos();
+	PessoaCad cad = form(KeyEvent.VK_F3);
+	texto("nome", "pedro");
+	texto("CARTAO_CIDADAO", "81");
+	JTextField nascimento = campo(cad, "txtNascimento");
+	edt(() -> nascimento.setText("31/02/1990"));
+	botao("Salvar & Fechar - F4");
+	assertTrue(mensagem().startsWith("Falha ao salvar registro."));
+	JTabbedPane abas = campo(cad, "pnlTab");
+	edt(() -> abas.setSelectedIndex(2)); // the Vínculos tab saves the person first
+	assertTrue(mensagem().startsWith("Falha ao salvar registro."));
+	assertTrue(mensagem().startsWith("Preencha os dados da pessoa"));
+	esperar(() -> abas.getSelectedIndex() == 0);
+	assertEquals("PEDRO", ((JTextField) achar(frm, "nome")).getText());
+	edt(() -> nascimento.setText("28/02/1990"));
+	botao("Salvar & Fechar - F4");
+	esperar(() -> "1990-02-28".equals(consulta("select dt_nascimento from PESSOA where nome = 'PEDRO'")));
+	assertEquals("1", consulta("select count(*) from PESSOA where nome = 'PEDRO'"));
+    }
+
+    /** Another user inserts the next code and commits while this save waits: this person gets the code after it. */
+    @Test
+    public void inclusoesSimultaneasUsamCodigosSeguidos() throws Exception {
+	abrirCidadaos();
+	form(KeyEvent.VK_F3);
+	texto("nome", "zeca");
+	texto("CARTAO_CIDADAO", "82");
+	int proximo = Integer.parseInt(consulta("select coalesce(max(ID_PESSOA), 0) + 1 from PESSOA"));
+	try (Connection outro = conexao()) {
+	    outro.setAutoCommit(false);
+	    outro.createStatement().execute("insert into PESSOA (ID_PESSOA, NOME, TP_PESSOA) values (" + proximo + ", 'OUTRO USUARIO', 0)");
+	    botao("Salvar & Fechar - F4");
+	    Thread.sleep(1000);
+	    outro.commit();
+	}
+	esperar(() -> String.valueOf(proximo + 1).equals(consulta("select ID_PESSOA from PESSOA where nome = 'ZECA'")));
+    }
+
+    /** Maranhão can be chosen in the RG state and in the address state, whose city list then holds its cities. */
+    @Test
+    public void estadosComMaranhao() throws Exception {
+	executar("insert into CIDADE (ID_CIDADE, NOME, UF) values (900, 'BACABAL', 'MA')");
+	abrirCidadaos();
+	PessoaCad cad = form(KeyEvent.VK_F3);
+	JComboBox<?> ufRg = achar(frm, "uf_rg");
+	JComboBox<?> uf = campo(cad, "txtUF");
+	JComboBox<?> cidade = campo(cad, "txtCidade");
+	assertEquals("SP", item(ufRg));
+	assertEquals("SP", item(uf));
+	edt(() -> {
+	    escolherItem(ufRg, "MA");
+	    escolherItem(uf, "MA");
+	});
+	assertEquals("MA", item(ufRg));
+	assertEquals("MA", item(uf));
+	assertTrue(indice(cidade, "BACABAL") >= 0);
+	ComboGlobal combo = campo(cad, "combo");
+	assertTrue(combo.peopleOn[1] && combo.peopleOn[2]); // the state's cascade finished
+    }
+
+    static int indice(JComboBox<?> c, String texto) {
+	for (int i = 0; i < c.getItemCount(); i++) {
+	    if (texto.equals(String.valueOf(c.getItemAt(i)))) {
+		return i;
+	    }
+	}
+	return -1;
+    }
+
+    static void escolherItem(JComboBox<?> c, String texto) {
+	c.setSelectedIndex(indice(c, texto));
+    }
+
     /**
      * The person search: a new search waits for the one still adding a (slow) row, a card search
      * without digits runs nothing, and a single match is passed to the callback once.

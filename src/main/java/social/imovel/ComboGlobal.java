@@ -434,8 +434,8 @@ public class ComboGlobal {
      * abbreviation. Nothing is cleared here, so this is meant to run once per instance.
      */
     public void preencherCmbUF() {
-        String[] siglaEstados = {"AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
-        String[] nomeEstados = {"AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+        String[] siglaEstados = {"AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+        String[] nomeEstados = {"AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
 
         for (int i = 0; i < nomeEstados.length; i++) {
             Valor valor = new Valor();
@@ -447,12 +447,12 @@ public class ComboGlobal {
             cmbUFResidencia.addItem(valor);
             cmbUFEntrega.addItem(valor);
         }
-        // Index 24 is "SP" in the array above. If the list changes, this index must be updated to
+        // Index 25 is "SP" in the array above. If the list changes, this index must be updated to
         // keep matching padraoUF.
-        cmbUF.setSelectedIndex(24);
-        cmbUFClone.setSelectedIndex(24);
-        cmbUFResidencia.setSelectedIndex(24);
-        cmbUFEntrega.setSelectedIndex(24);
+        cmbUF.setSelectedIndex(25);
+        cmbUFClone.setSelectedIndex(25);
+        cmbUFResidencia.setSelectedIndex(25);
+        cmbUFEntrega.setSelectedIndex(25);
     }
 
     /**

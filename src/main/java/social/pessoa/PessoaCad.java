@@ -2234,9 +2234,8 @@ public class PessoaCad extends ModeloCadastro {
             // uses getTransacao().
             combo.preencherCmbCidade(acesso.getConexao(), (String) ((Valor) txtUF.getSelectedItem()).getValor(), 1);
             txtCidade.setModel(combo.cmbCidadeClone.getModel());
-            // Index 1 is picked, so the refilled list needs at least two entries. JComboBox throws
-            // IllegalArgumentException for an index past the end.
-            txtCidade.setSelectedIndex(1);
+            // Index 1 is picked, or the last city when the state has fewer than two (none: -1).
+            txtCidade.setSelectedIndex(Math.min(1, txtCidade.getItemCount() - 1));
             txtBairro.setText("");
             // id_bairro is set to null whenever txtBairro is blanked, so a bairro id never
             // outlives the text it belongs to. The city and street handlers keep the same pairing.
@@ -4221,19 +4220,19 @@ public class PessoaCad extends ModeloCadastro {
      */
     private void preencherUF() {
         String[] siglaEstados = {
-            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
 
         String[] nomeEstados = {
-            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
+            "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
         for (int i = 0; i < nomeEstados.length; i++) {
             Valor valor = new Valor();
             valor.setAlias(nomeEstados[i]);
             valor.setValor(siglaEstados[i]);
             txtUF_Rg.addItem(valor);
         }
-        // Index 24 is "SP" in the 26-entry list above, so reordering the array changes the
+        // Index 25 is "SP" in the 27-entry list above, so reordering the array changes the
         // default.
-        txtUF_Rg.setSelectedIndex(24);
+        txtUF_Rg.setSelectedIndex(25);
     }
 
     /**
@@ -4390,7 +4389,10 @@ public class PessoaCad extends ModeloCadastro {
                 case insercao:
                     // The new id is one past the largest stored ID_PESSOA, e.g. 41 becomes 42. It
                     // goes into the key field and the code box before the INSERT is generated, so
-                    // the generated SQL carries it.
+                    // the generated SQL carries it. The table is locked first, in the INSERT's
+                    // transaction, so a second user saving at the same time waits for this commit
+                    // and then reads the new MAX.
+                    acesso.executarUpdate(getTransacao(), "LOCK TABLE PESSOA IN EXCLUSIVE MODE");
                     String sql_ultimo = " SELECT MAX(ID_PESSOA) AS ULTIMO FROM PESSOA";
                     EddyDataSource.Query qry = acesso.newQuery(sql_ultimo);
                     qry.next();
@@ -4400,7 +4402,8 @@ public class PessoaCad extends ModeloCadastro {
                     sql = super.gerarSqlInsercao();
                     System.out.println(sql);
                     registrosAfetados = acesso.executarUpdate(getTransacao(), sql);
-                    // Only an insert sets currentSavedRecord. An update leaves it unchanged.
+                    // Only an insert sets currentSavedRecord, and the catch below clears it again
+                    // if the insert is not committed. An update leaves it unchanged.
                     currentSavedRecord = true;
                     break;
 
@@ -4429,9 +4432,12 @@ public class PessoaCad extends ModeloCadastro {
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            // The error is shown but not rethrown, so the close, new-record or partial-save steps
-            // below still run after a failed save.
+            // The error is shown and the form stays open with what was typed: the close,
+            // new-record and partial-save steps below run only after a successful save. A failed
+            // insert leaves no row, so only an existing row (alteração) still counts as saved.
             Util.erro("Falha ao salvar registro.", e);
+            currentSavedRecord = operacao == TipoOperacao.alteracao;
+            return;
         }
 
         if (!parcial) {
