@@ -64,6 +64,7 @@ public class ComboGlobal {
    * The query has no order by, so items appear in whatever order the database returns them.
    */
   public void fillcmbCnae(Connection transaction){
+        cmbCnae.removeAllItems();
         cmbCnae.removeAll();
 
         String sql = "select id_atividade, nome from atividade ";

@@ -213,6 +213,7 @@ public class Pessoa extends ModeloAbstratoBusca{
 				Statement exec  = getTransacao().createStatement();
 				exec.executeUpdate(sql);
 				stmt.close();
+				exec.close();
 				getTransacao().commit();
 				atualizarGrid();
 			}catch(SQLException e){			

@@ -2272,7 +2272,7 @@ public class PessoaCad extends ModeloCadastro {
 
     private void txtLogradouroActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_txtLogradouroActionPerformed
         // A new logradouro clears the address fields that depend on it
-        if (combo.peopleOn[3]) {
+        if (combo.peopleOn[2]) {
             txtNumero.setText("");
             txtCep.setText("");
             txtReferencia.setText("");
@@ -2838,6 +2838,7 @@ public class PessoaCad extends ModeloCadastro {
                     txtComplemento.setSelectedIndex(i - 1);
                     rs.close();
                 }
+                rs.getStatement().close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2956,7 +2957,7 @@ public class PessoaCad extends ModeloCadastro {
                     + "where BL.ID_BAIRRO = " + id_bairro + " "
                     + "\nand BL.ID_LOGRADOURO = " + ((Integer) ((Valor) txtLogradouro.getSelectedItem()).getValor()) + " "
                     + "\nand I.ID_CIDADE = " + ((Integer) ((Valor) txtCidade.getSelectedItem()).getValor()) + " "
-                    + "\nand I.NR_IMOVEL = " + Integer.parseInt(txtNumero.getText()) + " "
+                    + "\nand I.NR_IMOVEL = " + Util.parseSqlInt(txtNumero.getText()) + " "
                     + "\nand I.COMPLEMENTO = " + Util.quotarStr(txtComplemento.getSelectedItem().toString());
 
             try {
@@ -3509,7 +3510,7 @@ public class PessoaCad extends ModeloCadastro {
                             // If the chosen person's state matches the current one, only the city
                             // is selected. Otherwise the state is selected first, then the city
                             // list is reloaded for that state, and only then is the city picked.
-                            if (uf.equals(p.getUf())) {
+                            if (uf != null && uf.equals(p.getUf())) {
                                 ModeloCadastro.selecionarItemCombo(txtCidade, p.getId_cidade());
                             } else {
                                 ModeloCadastro.selecionarItemCombo(txtUF, p.getUf());
@@ -3670,13 +3671,13 @@ public class PessoaCad extends ModeloCadastro {
                             ex.printStackTrace();
                         }
                     }
-                    // Only a message naming pessoa_imovel_pkey is turned into a user message. Any
-                    // other failure, such as a non-numeric number in txtNumero, is only printed.
+                    // A message naming pessoa_imovel_pkey becomes its own user message. Any other
+                    // failure, such as a non-numeric number in txtNumero, is shown with its cause.
                     if (e.getMessage() != null && e.getMessage().contains("pessoa_imovel_pkey")) {
                         Util.mensagemErro("Vï¿½nculo jï¿½ incluï¿½do para essa data. Verifique!");
                         return;
                     } else {
-                        e.printStackTrace();
+                        Util.erro("Falha ao incluir o v\u00ednculo.", e);
                     }
                 }
                 break;
@@ -3856,6 +3857,7 @@ public class PessoaCad extends ModeloCadastro {
                 ht1.put(list.size(), aux);
                 list.add(ComboGlobal.vinculos[qry.getInt(1)] + ": " + qry.getString(2) + ", " + qry.getString(3) + ", " + qry.getString(4) + ", " + qry.getString(5));
             }
+            qry.getStatement().close();
             listVinculos.setListData(list);
         } catch (Exception e) {
             e.printStackTrace();
