@@ -277,6 +277,7 @@ SELECT V.ID, V.NOME, V.UF FROM (VALUES
     (15, 'BRASÍLIA', 'DF'), (16, 'CEILÂNDIA', 'DF'),
     (17, 'VITÓRIA', 'ES'), (18, 'VILA VELHA', 'ES'),
     (19, 'GOIÂNIA', 'GO'), (20, 'ANÁPOLIS', 'GO'),
+    (53, 'SÃO LUÍS', 'MA'), (54, 'IMPERATRIZ', 'MA'),
     (21, 'BELO HORIZONTE', 'MG'), (22, 'UBERLÂNDIA', 'MG'),
     (23, 'CAMPO GRANDE', 'MS'), (24, 'DOURADOS', 'MS'),
     (25, 'CUIABÁ', 'MT'), (26, 'VÁRZEA GRANDE', 'MT'),

@@ -443,7 +443,6 @@ public class PessoaTest extends TesteBase {
     /** Maranhão can be chosen in the RG state and in the address state, whose city list then holds its cities. */
     @Test
     public void estadosComMaranhao() throws Exception {
-	executar("insert into CIDADE (ID_CIDADE, NOME, UF) values (900, 'BACABAL', 'MA')");
 	abrirCidadaos();
 	PessoaCad cad = form(KeyEvent.VK_F3);
 	JComboBox<?> ufRg = achar(frm, "uf_rg");
@@ -457,7 +456,7 @@ public class PessoaTest extends TesteBase {
 	});
 	assertEquals("MA", item(ufRg));
 	assertEquals("MA", item(uf));
-	assertTrue(indice(cidade, "BACABAL") >= 0);
+	assertTrue(indice(cidade, "IMPERATRIZ") >= 0);
 	ComboGlobal combo = campo(cad, "combo");
 	assertTrue(combo.peopleOn[1] && combo.peopleOn[2]); // the state's cascade finished
     }

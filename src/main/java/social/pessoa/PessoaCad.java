@@ -2234,8 +2234,9 @@ public class PessoaCad extends ModeloCadastro {
             // uses getTransacao().
             combo.preencherCmbCidade(acesso.getConexao(), (String) ((Valor) txtUF.getSelectedItem()).getValor(), 1);
             txtCidade.setModel(combo.cmbCidadeClone.getModel());
-            // Index 1 is picked, or the last city when the state has fewer than two (none: -1).
-            txtCidade.setSelectedIndex(Math.min(1, txtCidade.getItemCount() - 1));
+            // Index 1 is picked, so the refilled list needs at least two entries. JComboBox throws
+            // IllegalArgumentException for an index past the end.
+            txtCidade.setSelectedIndex(1);
             txtBairro.setText("");
             // id_bairro is set to null whenever txtBairro is blanked, so a bairro id never
             // outlives the text it belongs to. The city and street handlers keep the same pairing.
