@@ -82,6 +82,7 @@ public class AtendimentoTest extends TesteBase {
         assertEquals("333.444.555-66", texto(cad, "CPF"));
         assertEquals("(19)3222-1111", texto(cad, "FONE"));
         assertEquals("13.720-000", texto(cad, "CEP"));
+        assertEquals("MA", String.valueOf(((JComboBox) achar(cad, "UF")).getItemAt(9)));   // os 27 estados
         pressionar(botao(cad, "Salvar & Novo"));
         Window membro = janela("Composição Familiar - Alteração");   // o titular aberto como membro
         escrever(membro, "VL_RENDA", "500,00");

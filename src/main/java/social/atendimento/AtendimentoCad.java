@@ -676,10 +676,10 @@ public class AtendimentoCad extends ModeloCadastro
     {
         // Here labels and codes are the same two-letter abbreviations.
         String[] siglaEstados = {"AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES",
-                                "GO", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR",
+                                "GO", "MA", "MG", "MS", "MT", "PA", "PB", "PE", "PI", "PR",
                                 "RJ", "RN", "RO", "RR", "RS", "SC", "SE", "SP", "TO"};
         
-        String[] nomeEstados = { "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MG",
+        String[] nomeEstados = { "AC", "AL", "AM", "AP", "BA", "CE", "DF", "ES", "GO", "MA", "MG",
                                 "MS", "MT", "PA", "PB", "PE", "PI", "PR", "RJ", "RN", "RO",
                                 "RR", "RS", "SC", "SE", "SP", "TO" };
        
@@ -688,9 +688,9 @@ public class AtendimentoCad extends ModeloCadastro
             txtUF_Rg.addItem(new componente.CampoValor(nomeEstados[i], siglaEstados[i]));
         }
         
-        // Index 24 is SP in the list above. Adding or removing a state before it shifts the
+        // Index 25 is SP in the list above. Adding or removing a state before it shifts the
         // default.
-        txtUF_Rg.setSelectedIndex(24);
+        txtUF_Rg.setSelectedIndex(25);
     }    
     
     public CampoValor[] camposExtrasInserir()
