@@ -476,11 +476,12 @@ public class PessoaTest extends TesteBase {
 
     /**
      * The person search: a new search waits for the one still adding a (slow) row, a card search
-     * without digits runs nothing, and a single match is passed to the callback once.
+     * without digits runs nothing, a birth date finds its person, and a single match is passed to
+     * the callback once.
      */
     @Test
     public void buscaDePessoas() throws Exception {
-	executar("insert into PESSOA (ID_PESSOA, NOME, CARTAO_CIDADAO, TP_PESSOA) values (50, 'DORA LIMA', 650, 0), (51, 'DIEGO LIMA', 651, 0)");
+	executar("insert into PESSOA (ID_PESSOA, NOME, CARTAO_CIDADAO, TP_PESSOA, DT_NASCIMENTO) values (50, 'DORA LIMA', 650, 0, null), (51, 'DIEGO LIMA', 651, 0, '1985-03-12')");
 	abrirCidadaos();
 	List<String> escolhas = new ArrayList<>();
 	DlgBuscaPessoa.Callback callback = new DlgBuscaPessoa.Callback() {
@@ -533,6 +534,12 @@ public class PessoaTest extends TesteBase {
 	    esperar(() -> tabela.getRowCount() == 1 && "DORA LIMA".equals(tabela.getValueAt(0, 1)));
 	    edt(() -> dlg[0].buscar("abc", 0));
 	    assertEquals("DORA LIMA", tabela.getValueAt(0, 1));
+	    edt(() -> {
+		por.setSelectedIndex(3);
+		busca.setText("12/03/1985");
+	    });
+	    tecla(busca, KeyEvent.VK_ENTER);
+	    esperar(() -> tabela.getRowCount() == 1 && "DIEGO LIMA".equals(tabela.getValueAt(0, 1)));
 	    edt(() -> tabela.setRowSelectionInterval(0, 0));
 	    clicar(campo(dlg[0], "btnOk"));
 	    esperar(() -> !escolhas.isEmpty());
@@ -543,7 +550,7 @@ public class PessoaTest extends TesteBase {
 	    });
 	    edt(() -> {
 	    }); // the close event of the dialog
-	    assertEquals(Arrays.asList("DORA LIMA", "DIEGO LIMA"), escolhas);
+	    assertEquals(Arrays.asList("DIEGO LIMA", "DIEGO LIMA"), escolhas);
 	}
     }
 

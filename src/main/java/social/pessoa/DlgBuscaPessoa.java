@@ -312,7 +312,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
             case 2:
                 return " LIKE ?";
             case 3:
-                return " LIKE ?";     
+                return " = ?";     
                         
             default:
                 return null;
@@ -330,7 +330,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
     /**
      * Name and CPF/CNPJ become uppercase substring patterns, for example "silva" becomes
-     * "%SILVA%". The date case passes the result of Util.parseSqlDate with no wildcards added.
+     * "%SILVA%". The date case passes the date as yyyy-MM-dd, or null when it is not a valid date.
      */
     private String getParametroBusca() {
         switch (txtBuscarPor.getSelectedIndex()) {
@@ -339,7 +339,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
             case 2:
                 return "%" + txtBusca.getText().toUpperCase() + '%';
             case 3:
-                return Util.parseSqlDate(txtBusca.getText());
+                return Util.isDate(txtBusca.getText()) ? Util.parseSqlDate(txtBusca.getText()).replace("'", "") : null;
             default:
                 return null;
         }
