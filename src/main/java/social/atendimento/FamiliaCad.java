@@ -177,11 +177,12 @@ public class FamiliaCad extends ModeloCadastro {
             }
             // Both rows get the CPF digits only, or NULL when there are none.
             String cpf = Util.desmascarar(txtCPF.getMask(), txtCPF.getText()).trim();
+            cpf = cpf.length() == 0 ? "null" : Util.quotarStr(cpf);
             // RG is always written as 0 here.
             sql = "insert into SOCIAL "
                     + "(ID_SOCIAL, CPF, NOME, ID_PROFISSAO, DT_NASCIMENTO, ID_ESCOLARIDADE, RG) values ("
                     + id + ", "
-                    + (cpf.length() == 0 ? "null" : Util.quotarStr(cpf)) + ", "
+                    + cpf + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_profissao + ", "
                     + data_nascimento + ","
@@ -197,7 +198,7 @@ public class FamiliaCad extends ModeloCadastro {
             sql = "insert into SOCIAL_FAMILIA "
                     + "(ID_FAMILIA, CPF, NOME, ID_PARENTESCO, ID_PROFISSAO, ID_SOCIAL, DT_NASCIMENTO, ID_ESCOLARIDADE) values ("
                     + id_fam + ", "
-                    + (cpf.length() == 0 ? "null" : Util.quotarStr(cpf)) + ", "
+                    + cpf + ", "
                     + Util.quotarStr(txtNome.getText()) + ", "
                     + id_parentesco + ", "
                     + id_profissao + ", "
