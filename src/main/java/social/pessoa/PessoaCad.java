@@ -2837,9 +2837,9 @@ public class PessoaCad extends ModeloCadastro {
                     // Selects the last complement so that it matches the fields left by the last
                     // row. Example: three rows give i = 3, which selects index 2.
                     txtComplemento.setSelectedIndex(i - 1);
-                    rs.close();
                 }
                 rs.getStatement().close();
+                rs.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
