@@ -310,12 +310,12 @@ public class DlgHistVincImovel extends HotkeyDialog {
     }
 
     /**
-     * Delete (127) removes the selected entry once confirmed. Up (38) on the first row sends focus
-     * back to the ordering radios.
+     * Delete removes the selected entry once confirmed. Up on the first row sends focus back to the
+     * ordering radios.
      */
     private void listItensKeyPressed(KeyEvent evt) {
         // Delete key removes the selected history entry after confirmation
-        if (evt.getKeyCode() == 127) {
+        if (evt.getKeyCode() == KeyEvent.VK_DELETE) {
             if (listItens.getSelectedIndex() != -1) {
                 if (Util.confirmado("Deseja apagar entrada hist\u00ef\u00bf\u00bdrica? Essa opera\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo n\u00ef\u00bf\u00bdo poder\u00ef\u00bf\u00bd ser recuperada!")) {
                     // ht2 is keyed by list index, so the selected index leads straight to the key
@@ -334,37 +334,37 @@ public class DlgHistVincImovel extends HotkeyDialog {
                     deletedItens = true;
                 }
             }
-        } else if (evt.getKeyCode() == 38 && listItens.getSelectedIndex() == 0) {
+        } else if (evt.getKeyCode() == KeyEvent.VK_UP && listItens.getSelectedIndex() == 0) {
             rbVinculo.requestFocus();
         }
     }
 
     private void txtPessoaKeyPressed(KeyEvent evt) {
-        // Down (40) only leaves the combo while its popup is closed, so the arrow still moves
-        // through an open popup. Enter always moves on to the radios.
-        if ((evt.getKeyCode() == 40 && txtPessoa.isPopupVisible() == false) || evt.getKeyCode() == KeyEvent.VK_ENTER) {
+        // Down only leaves the combo while its popup is closed, so the arrow still moves through an
+        // open popup. Enter always moves on to the radios.
+        if ((evt.getKeyCode() == KeyEvent.VK_DOWN && txtPessoa.isPopupVisible() == false) || evt.getKeyCode() == KeyEvent.VK_ENTER) {
             rbVinculo.requestFocus();
         }
     }
 
     /**
-     * The ordering radios form a row for the arrow keys. Left/right (37/39) move between them,
-     * down (40) enters the list on its first row, up (38) returns to the person combo. Enter (10)
-     * selects the focused radio and reloads.
+     * The ordering radios form a row for the arrow keys. Left/right move between them, down enters
+     * the list on its first row, up returns to the person combo. Enter selects the focused radio
+     * and reloads.
      */
     private void rbVinculoKeyPressed(KeyEvent evt) {
         int code = evt.getKeyCode();
-        if (code == 39) {
+        if (code == KeyEvent.VK_RIGHT) {
             rbDtVinculo.requestFocus();
-        } else if (code == 40) {
+        } else if (code == KeyEvent.VK_DOWN) {
             listItens.requestFocus();
             try {
                 listItens.setSelectedIndex(0);
             } catch (Exception ex) {
             }
-        } else if (code == 38) {
+        } else if (code == KeyEvent.VK_UP) {
             txtPessoa.requestFocus();
-        } else if (code == 10) {
+        } else if (code == KeyEvent.VK_ENTER) {
             rbVinculo.setSelected(true);
             fillItemTable();
         }
@@ -372,58 +372,58 @@ public class DlgHistVincImovel extends HotkeyDialog {
 
     private void rbDtVinculoKeyPressed(KeyEvent evt) {
         int code = evt.getKeyCode();
-        if (code == 39) {
+        if (code == KeyEvent.VK_RIGHT) {
             rbDtBaixa.requestFocus();
-        } else if (code == 40) {
+        } else if (code == KeyEvent.VK_DOWN) {
             listItens.requestFocus();
             try {
                 listItens.setSelectedIndex(0);
             } catch (Exception ex) {
             }
-        } else if (code == 38) {
+        } else if (code == KeyEvent.VK_UP) {
             txtPessoa.requestFocus();
-        } else if (code == 10) {
+        } else if (code == KeyEvent.VK_ENTER) {
             rbDtVinculo.setSelected(true);
             fillItemTable();
-        } else if (code == 37) {
+        } else if (code == KeyEvent.VK_LEFT) {
             rbVinculo.requestFocus();
         }
     }
 
     private void rbDtBaixaKeyPressed(KeyEvent evt) {
         int code = evt.getKeyCode();
-        if (code == 39) {
+        if (code == KeyEvent.VK_RIGHT) {
             rbPessoa.requestFocus();
-        } else if (code == 40) {
+        } else if (code == KeyEvent.VK_DOWN) {
             listItens.requestFocus();
             try {
                 listItens.setSelectedIndex(0);
             } catch (Exception ex) {
             }
-        } else if (code == 38) {
+        } else if (code == KeyEvent.VK_UP) {
             txtPessoa.requestFocus();
-        } else if (code == 10) {
+        } else if (code == KeyEvent.VK_ENTER) {
             rbDtBaixa.setSelected(true);
             fillItemTable();
-        } else if (code == 37) {
+        } else if (code == KeyEvent.VK_LEFT) {
             rbDtVinculo.requestFocus();
         }
     }
 
     private void rbPessoaKeyPressed(KeyEvent evt) {
         int code = evt.getKeyCode();
-        if (code == 40) {
+        if (code == KeyEvent.VK_DOWN) {
             listItens.requestFocus();
             try {
                 listItens.setSelectedIndex(0);
             } catch (Exception ex) {
             }
-        } else if (code == 38) {
+        } else if (code == KeyEvent.VK_UP) {
             txtPessoa.requestFocus();
-        } else if (code == 10) {
+        } else if (code == KeyEvent.VK_ENTER) {
             rbPessoa.setSelected(true);
             fillItemTable();
-        } else if (code == 37) {
+        } else if (code == KeyEvent.VK_LEFT) {
             rbDtBaixa.requestFocus();
         }
     }

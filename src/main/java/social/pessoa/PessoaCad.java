@@ -3245,16 +3245,15 @@ public class PessoaCad extends ModeloCadastro {
 
     private void txtDtVinculoKeyPressed(java.awt.event.KeyEvent evt)
     {
-        // Key codes follow KeyEvent: 37 left, 38 up, 39 right, 40 down, 10 Enter, 127 Delete.
-        if (evt.getKeyCode() == 38)
+        if (evt.getKeyCode() == KeyEvent.VK_UP)
         {//KEY UP
             txtLogradouro.requestFocus();
         }
-        else if (evt.getKeyCode() == 37)
+        else if (evt.getKeyCode() == KeyEvent.VK_LEFT)
         {//KEY LEFT
             txtVinculo.requestFocus();
         }
-        else if (evt.getKeyCode() == 40)
+        else if (evt.getKeyCode() == KeyEvent.VK_DOWN)
         {//SETA PARA BAIXO
             listVinculos.requestFocus();
             // Exceptions are ignored, so moving down into the list still works when it has no
@@ -3281,11 +3280,11 @@ public class PessoaCad extends ModeloCadastro {
     private void listVinculosKeyPressed(java.awt.event.KeyEvent evt)
     {
         // Delete removes the selected vínculo through eventoF12.
-        if (evt.getKeyCode() == 127)
+        if (evt.getKeyCode() == KeyEvent.VK_DELETE)
         {//KEY DELETE(excluir)
             eventoF12();
         }
-        else if (listVinculos.getSelectedIndex() == 0 && evt.getKeyCode() == 38)
+        else if (listVinculos.getSelectedIndex() == 0 && evt.getKeyCode() == KeyEvent.VK_UP)
         {//KEY UP
             txtVinculo.requestFocus();
         }
@@ -3304,15 +3303,15 @@ public class PessoaCad extends ModeloCadastro {
     {
         // Up and down leave the combo only while its popup is closed, so the arrows can still
         // browse an open popup.
-        if (evt.getKeyCode() == 38 && !txtVinculo.isPopupVisible())
+        if (evt.getKeyCode() == KeyEvent.VK_UP && !txtVinculo.isPopupVisible())
         {//KEY UP
             txtLogradouro.requestFocus();
         }
-        else if ((evt.getKeyCode() == 10 || evt.getKeyCode() == 39))
+        else if (evt.getKeyCode() == KeyEvent.VK_ENTER || evt.getKeyCode() == KeyEvent.VK_RIGHT)
         {
             txtDtVinculo.requestFocus();
         }
-        else if (evt.getKeyCode() == 40 && !txtVinculo.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtVinculo.isPopupVisible())
         {//SETA PARA BAIXO
             listVinculos.requestFocus();
             try
@@ -3383,7 +3382,7 @@ public class PessoaCad extends ModeloCadastro {
 
     private void txtCod_cidade_migracaoKeyPressed(java.awt.event.KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER)
         {//ENTER
             // With no migration city, Enter skips the migration date and goes to the address tab,
             // because that date is only editable when a migration city is chosen.
@@ -3397,16 +3396,16 @@ public class PessoaCad extends ModeloCadastro {
                 txtDt_migracao.requestFocus();
             }
         }
-        else if (evt.getKeyCode() == 40 && !txtCod_cidade_migracao.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtCod_cidade_migracao.isPopupVisible())
         {//SETA PARA BAIXO
             pnlTab.setSelectedIndex(2);//aba endereço  
             txtPessoaMorador.requestFocus();
         }
-        else if (evt.getKeyCode() == 38 && !txtCod_cidade_migracao.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_UP && !txtCod_cidade_migracao.isPopupVisible())
         {//KEY UP
             txtCod_cidade_nasc.requestFocus();
         }
-        else if (evt.getKeyCode() == 39)
+        else if (evt.getKeyCode() == KeyEvent.VK_RIGHT)
         {//KEY RIGHT
             txtDt_migracao.requestFocus();
         }
@@ -3437,11 +3436,11 @@ public class PessoaCad extends ModeloCadastro {
 
     private void txtCod_cidade_nascKeyPressed(java.awt.event.KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10 || (evt.getKeyCode() == 40 && !txtCod_cidade_nasc.isPopupVisible()))
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER || (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtCod_cidade_nasc.isPopupVisible()))
         {//ENTER
             txtCod_cidade_migracao.requestFocus();
         }
-        else if (evt.getKeyCode() == 38 && !txtCod_cidade_nasc.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_UP && !txtCod_cidade_nasc.isPopupVisible())
         {//SETA PARA CIMA
             txtCod_cidade_eleitor.requestFocus();
         }
@@ -3459,15 +3458,15 @@ public class PessoaCad extends ModeloCadastro {
 
     private void txtCod_cidade_eleitorKeyPressed(java.awt.event.KeyEvent evt)
     {
-        if (evt.getKeyCode() == 10 || evt.getKeyCode() == 39)
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER || evt.getKeyCode() == KeyEvent.VK_RIGHT)
         {//ENTER
             txtNacionalidade.requestFocus();
         }
-        else if (evt.getKeyCode() == 40 && !txtCod_cidade_eleitor.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_DOWN && !txtCod_cidade_eleitor.isPopupVisible())
         {//SETA PARA BAIXO
             txtCod_cidade_nasc.requestFocus();
         }
-        else if (evt.getKeyCode() == 38 && !txtCod_cidade_eleitor.isPopupVisible())
+        else if (evt.getKeyCode() == KeyEvent.VK_UP && !txtCod_cidade_eleitor.isPopupVisible())
         {//SETA PARA CIMA
             txtReservista.requestFocus();
         }
