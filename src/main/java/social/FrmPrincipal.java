@@ -627,7 +627,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         );
         jPanel2Layout.setVerticalGroup(
             jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
-            .add(2, jPanel2Layout.createSequentialGroup()
+            .add(GroupLayout.TRAILING, jPanel2Layout.createSequentialGroup()
                 .addContainerGap()
                 .add(jPanel2Layout.createParallelGroup(GroupLayout.TRAILING)
                     .add(jXTitledPanel4, GroupLayout.DEFAULT_SIZE, 377, Short.MAX_VALUE)

@@ -34,6 +34,7 @@ import javax.swing.JPanel;
 import javax.swing.JSeparator;
 
 import org.jdesktop.layout.GroupLayout;
+import org.jdesktop.layout.LayoutStyle;
 
 import social.Global;
 
@@ -336,11 +337,11 @@ public class DoacaoCad extends ModeloCadastro {
 
         GroupLayout pnlTopoLayout = new GroupLayout(this.pnlTopo);
         this.pnlTopo.setLayout(pnlTopoLayout);
-        pnlTopoLayout.setHorizontalGroup(pnlTopoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jSeparator6, -1, 504, 32767).add(pnlTopoLayout.createSequentialGroup().add(10, 10, 10).add(this.jLabel8).add(391, 391, 391)));
+        pnlTopoLayout.setHorizontalGroup(pnlTopoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jSeparator6, GroupLayout.DEFAULT_SIZE, 504, Short.MAX_VALUE).add(pnlTopoLayout.createSequentialGroup().add(10, 10, 10).add(this.jLabel8).add(391, 391, 391)));
 
-        pnlTopoLayout.setVerticalGroup(pnlTopoLayout.createParallelGroup(GroupLayout.LEADING).add(2, pnlTopoLayout.createSequentialGroup().add(this.jLabel8, -2, 15, -2).addPreferredGap(0, -1, 32767).add(this.jSeparator6, -2, -1, -2)));
+        pnlTopoLayout.setVerticalGroup(pnlTopoLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, pnlTopoLayout.createSequentialGroup().add(this.jLabel8, GroupLayout.PREFERRED_SIZE, 15, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(this.jSeparator6, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)));
 
-        add(this.pnlTopo, "North");
+        add(this.pnlTopo, BorderLayout.NORTH);
 
         this.pnlCentro.setBackground(new Color(255, 255, 255));
         this.pnlCentro.setLayout(new BorderLayout());
@@ -465,12 +466,12 @@ public class DoacaoCad extends ModeloCadastro {
 
         GroupLayout pnlCorpoLayout = new GroupLayout(this.pnlCorpo);
         this.pnlCorpo.setLayout(pnlCorpoLayout);
-        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jLabel36).add(this.jLabel25).add(this.jLabel37).add(this.jLabel38).add(this.jLabel28).add(this.jLabel29)).addPreferredGap(0).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.txtCidadao, 0, 400, 32767).add(this.txtData, -2, 94, -2).add(this.txtMaterial, 0, 400, 32767).add(this.txtAdolescente, -2, 146, -2).add(this.txtCrianca, -2, 82, -2).add(2, this.txtLocal, 0, 400, 32767)).add(10, 10, 10)));
-        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtData, -2, 22, -2).add(this.jLabel25)).addPreferredGap(0).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtMaterial, -2, 22, -2).add(this.jLabel36)).addPreferredGap(0).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtCidadao, -2, 22, -2).add(this.jLabel37)).addPreferredGap(0).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtLocal, -2, 22, -2).add(this.jLabel38)).addPreferredGap(1).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel28).add(this.txtCrianca, -2, 22, -2)).addPreferredGap(1).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtAdolescente, -2, 22, -2).add(this.jLabel29)).addContainerGap(37, 32767)));
+        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jLabel36).add(this.jLabel25).add(this.jLabel37).add(this.jLabel38).add(this.jLabel28).add(this.jLabel29)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.txtCidadao, 0, 400, Short.MAX_VALUE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 94, GroupLayout.PREFERRED_SIZE).add(this.txtMaterial, 0, 400, Short.MAX_VALUE).add(this.txtAdolescente, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE).add(this.txtCrianca, GroupLayout.PREFERRED_SIZE, 82, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, this.txtLocal, 0, 400, Short.MAX_VALUE)).add(10, 10, 10)));
+        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel25)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtMaterial, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel36)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtCidadao, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel37)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtLocal, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel38)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel28).add(this.txtCrianca, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtAdolescente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel29)).addContainerGap(37, Short.MAX_VALUE)));
 
-        this.pnlCentro.add(this.pnlCorpo, "Center");
+        this.pnlCentro.add(this.pnlCorpo, BorderLayout.CENTER);
 
-        add(this.pnlCentro, "Center");
+        add(this.pnlCentro, BorderLayout.CENTER);
 
         this.pnlBaixo.setBackground(new Color(255, 255, 255));
 
@@ -508,10 +509,10 @@ public class DoacaoCad extends ModeloCadastro {
 
         GroupLayout pnlBaixoLayout = new GroupLayout(this.pnlBaixo);
         this.pnlBaixo.setLayout(pnlBaixoLayout);
-        pnlBaixoLayout.setHorizontalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jSeparator5, -1, 504, 32767).add(pnlBaixoLayout.createSequentialGroup().addContainerGap().add(this.btnIncluir).addPreferredGap(0).add(this.btnSalvar).addPreferredGap(0).add(this.btnCancelar, -2, 95, -2).addContainerGap(175, 32767)));
-        pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().add(this.jSeparator5, -2, 2, -2).addPreferredGap(0).add(pnlBaixoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.btnSalvar).add(this.btnCancelar).add(this.btnIncluir)).addContainerGap(-1, 32767)));
+        pnlBaixoLayout.setHorizontalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jSeparator5, GroupLayout.DEFAULT_SIZE, 504, Short.MAX_VALUE).add(pnlBaixoLayout.createSequentialGroup().addContainerGap().add(this.btnIncluir).addPreferredGap(LayoutStyle.RELATED).add(this.btnSalvar).addPreferredGap(LayoutStyle.RELATED).add(this.btnCancelar, GroupLayout.PREFERRED_SIZE, 95, GroupLayout.PREFERRED_SIZE).addContainerGap(175, Short.MAX_VALUE)));
+        pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().add(this.jSeparator5, GroupLayout.PREFERRED_SIZE, 2, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(pnlBaixoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.btnSalvar).add(this.btnCancelar).add(this.btnIncluir)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
-        add(this.pnlBaixo, "South");
+        add(this.pnlBaixo, BorderLayout.SOUTH);
     }
 
     /**

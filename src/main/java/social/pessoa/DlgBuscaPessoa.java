@@ -686,7 +686,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
         pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING)
 
-                        .add(2, this.jSeparator1, -1, 398, Short.MAX_VALUE)
+                        .add(GroupLayout.TRAILING, this.jSeparator1, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE)
 
                         .add(pnlCorpoLayout.createSequentialGroup()
 
@@ -696,13 +696,13 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                                         .add(this.jLabel2)
 
-                                        .add(this.txtBuscarPor, -2, -1, -2))
+                                        .add(this.txtBuscarPor, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
 
                                         .addPreferredGap(LayoutStyle.RELATED)
 
                                         .add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING)
 
-                                                .add(this.txtBusca, -1, 242, Short.MAX_VALUE)
+                                                .add(this.txtBusca, GroupLayout.DEFAULT_SIZE, 242, Short.MAX_VALUE)
 
                                                 .add(this.jLabel1))
 
@@ -712,7 +712,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                                 .addContainerGap()
 
-                                .add(this.jScrollPane1, -1, 374, Short.MAX_VALUE)
+                                .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 374, Short.MAX_VALUE)
 
                                 .addContainerGap()));
 
@@ -720,7 +720,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                 .add(pnlCorpoLayout.createSequentialGroup()
 
-                        .add(this.jSeparator1, -2, -1, -2)
+                        .add(this.jSeparator1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 
                         .addPreferredGap(LayoutStyle.RELATED)
 
@@ -734,13 +734,13 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                                 .add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING)
 
-                                        .add(this.txtBusca, -2, 24, -2)
+                                        .add(this.txtBusca, GroupLayout.PREFERRED_SIZE, 24, GroupLayout.PREFERRED_SIZE)
 
-                                        .add(this.txtBuscarPor, -2, 24, -2))
+                                        .add(this.txtBuscarPor, GroupLayout.PREFERRED_SIZE, 24, GroupLayout.PREFERRED_SIZE))
 
                                         .addPreferredGap(LayoutStyle.RELATED)
 
-                                        .add(this.jScrollPane1, -1, 183, Short.MAX_VALUE)
+                                        .add(this.jScrollPane1, GroupLayout.DEFAULT_SIZE, 183, Short.MAX_VALUE)
 
                                         .addContainerGap()));
 
@@ -788,33 +788,33 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
         pnlBaixoLayout.setHorizontalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING)
 
-                        .add(2, pnlBaixoLayout.createSequentialGroup()
+                        .add(GroupLayout.TRAILING, pnlBaixoLayout.createSequentialGroup()
 
                                 .addContainerGap()
 
-                                .add(this.pbProgresso, -1, 273, Short.MAX_VALUE)
+                                .add(this.pbProgresso, GroupLayout.DEFAULT_SIZE, 273, Short.MAX_VALUE)
 
                                 .addPreferredGap(LayoutStyle.RELATED)
 
-                                .add(this.btnOk, -2, 95, -2)
+                                .add(this.btnOk, GroupLayout.PREFERRED_SIZE, 95, GroupLayout.PREFERRED_SIZE)
 
                                 .addContainerGap())
 
-                        .add(this.jSeparator3, -1, 398, Short.MAX_VALUE));
+                        .add(this.jSeparator3, GroupLayout.DEFAULT_SIZE, 398, Short.MAX_VALUE));
 
         pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING)
 
-                .add(2, pnlBaixoLayout.createSequentialGroup()
+                .add(GroupLayout.TRAILING, pnlBaixoLayout.createSequentialGroup()
 
-                        .add(this.jSeparator3, -2, 10, -2)
+                        .add(this.jSeparator3, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE)
 
-                        .addPreferredGap(LayoutStyle.RELATED, -1, Short.MAX_VALUE)
+                        .addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 
                         .add(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING)
 
                                 .add(this.btnOk)
 
-                                .add(this.pbProgresso, -1, 28, Short.MAX_VALUE))
+                                .add(this.pbProgresso, GroupLayout.DEFAULT_SIZE, 28, Short.MAX_VALUE))
 
                                 .addContainerGap()));
 
@@ -840,15 +840,15 @@ public class DlgBuscaPessoa extends HotkeyDialog {
 
                         .addContainerGap()
 
-                        .add(this.lblTexto, -1, 321, Short.MAX_VALUE)
+                        .add(this.lblTexto, GroupLayout.DEFAULT_SIZE, 321, Short.MAX_VALUE)
 
                         .addPreferredGap(LayoutStyle.RELATED)
 
-                        .add(this.jLabel6, -2, 59, -2)));
+                        .add(this.jLabel6, GroupLayout.PREFERRED_SIZE, 59, GroupLayout.PREFERRED_SIZE)));
 
         jPanel2Layout.setVerticalGroup(jPanel2Layout.createParallelGroup(GroupLayout.LEADING)
 
-                .add(this.jLabel6, -1, 65, Short.MAX_VALUE)
+                .add(this.jLabel6, GroupLayout.DEFAULT_SIZE, 65, Short.MAX_VALUE)
 
                 .add(jPanel2Layout.createSequentialGroup()
 

@@ -1866,9 +1866,9 @@ public class PessoaCad extends ModeloCadastro {
         // RELATED gap before Cancelar. The trailing container gap prefers 280 and grows, so the
         // buttons stay left-aligned as the window widens.
         pnlBaixoLayout.setHorizontalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().addContainerGap().add(btnSalvarNovo).addPreferredGap(LayoutStyle.UNRELATED).add(btnSalvarFechar).addPreferredGap(LayoutStyle.RELATED).add(btnCancelar).addContainerGap(280, Short.MAX_VALUE)));
-        // A preferred size of -1 is GroupLayout.DEFAULT_SIZE, which gives the default container
-        // gap. Because that gap can grow, any extra height ends up below the buttons.
-        pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().add(pnlBaixoLayout.createParallelGroup(GroupLayout.BASELINE).add(btnSalvarNovo).add(btnSalvarFechar).add(btnCancelar)).addContainerGap(-1, Short.MAX_VALUE)));
+        // DEFAULT_SIZE gives the default container gap. Because that gap can grow, any extra
+        // height ends up below the buttons.
+        pnlBaixoLayout.setVerticalGroup(pnlBaixoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlBaixoLayout.createSequentialGroup().add(pnlBaixoLayout.createParallelGroup(GroupLayout.BASELINE).add(btnSalvarNovo).add(btnSalvarFechar).add(btnCancelar)).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         add(pnlBaixo, BorderLayout.SOUTH);
     }
