@@ -6,6 +6,8 @@ import componente.Util;
 
 import eddydata.modelo.abstrato.ModeloAbstratoBusca;
 
+import java.sql.Types;
+
 import javax.swing.JOptionPane;
 
 public class Atendimento extends ModeloAbstratoBusca {
@@ -146,7 +148,7 @@ public class Atendimento extends ModeloAbstratoBusca {
 
 	@Override
 	protected int[] getFiltrarTipo() {
-		return new int[] {4, 12, 12, 12};
+		return new int[] {Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR};
 	}
 
 	@Override

@@ -854,7 +854,7 @@ public class AtendimentoCad extends ModeloCadastro
                     // Members whose ATIVO is not "S" are drawn in red. This issues one query per
                     // row.
                     if (! isAtivo(Util.extrairInteiro(c[0])))
-                        eddyModel.getRow(i).setRowForeground(new Color(255, 0, 0));
+                        eddyModel.getRow(i).setRowForeground(Color.RED);
                     // formata renda
                     eddyModel.setValueAt(Util.parseSqlToBrFloat(eddyModel.getValueAt(i, 4)), i, 4);
                     eddyModel.fireTableCellUpdated(i, 4);
