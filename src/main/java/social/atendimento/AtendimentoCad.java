@@ -567,7 +567,7 @@ public class AtendimentoCad extends ModeloCadastro
         preencherTipoMoradia();
         preencherProfissao();
         preencherUF();
-        preenherEstCivil();
+        preencherEstCivil();
         preencherEscolaridade();
         preencherParentesco();
     }
@@ -622,7 +622,7 @@ public class AtendimentoCad extends ModeloCadastro
         txtTrabalho.addItem(new CampoValor("", (String) null));
     }
 
-    private void preenherEstCivil()
+    private void preencherEstCivil()
     {
         // Parallel arrays: entry i of one pairs with entry i of the other, so both must keep the
         // same length and order. The codes are not sequential (Solteiro(a) is 7, the blank entry

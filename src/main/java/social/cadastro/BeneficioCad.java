@@ -276,7 +276,7 @@ public class BeneficioCad extends ModeloCadastro {
         txtNome.setText(txtNome.getText().toUpperCase());
     }
 
-    private void preenherTipo() {
+    private void preencherTipo() {
         // Parallel arrays: the alias is shown, the letter is the value. The loop runs over
         // nomeEstados, so siglaEstados needs at least as many entries.
         String[] siglaEstados = {"M", "E", "F"};
@@ -309,7 +309,7 @@ public class BeneficioCad extends ModeloCadastro {
         super.addContainer(pnlCentro);
         // The items are added before preencherCampos, so the combo already holds them when an
         // existing record's values are loaded.
-        preenherTipo();
+        preencherTipo();
         if (valorChavePrimaria == null) {   // Inserir
             this.operacao = TipoOperacao.insercao;
         } else {                            // Alterar

@@ -3729,8 +3729,8 @@ public class PessoaCad extends ModeloCadastro {
         preencherSituacao();
         preencherTp_sanguineo();
         preencherTp_pessoa();
-        preenherEstCivil();
-        preenherSexo();
+        preencherEstCivil();
+        preencherSexo();
         preencherProfissao();
         preencherCargo();
         preencherReligiao();
@@ -3802,7 +3802,7 @@ public class PessoaCad extends ModeloCadastro {
     protected void eventoF12() {
         if (listVinculos.getSelectedIndex() > -1) {
             Object[] aux = ht1.get(listVinculos.getSelectedIndex());
-            DlgExlcusaoVinculo dlg = new DlgExlcusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()).toString());
+            DlgExclusaoVinculo dlg = new DlgExclusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()).toString());
             dlg.setVisible(true);
             if (dlg.resultado) {
                 // setListData is called last, so getSelectedIndex still returns the removed
@@ -4013,7 +4013,7 @@ public class PessoaCad extends ModeloCadastro {
     /**
      * Preenche o campo estado civil com todos os estados civis
      */
-    private void preenherEstCivil() {
+    private void preencherEstCivil() {
         // The blank entry is "0", the first listed status is "7", and the rest run from "1" to "6"
         // in display order.
         String[] siglaCivil = {
@@ -4047,7 +4047,7 @@ public class PessoaCad extends ModeloCadastro {
     /**
      * Preenche o campo SEXO com todas as siglas do sexo
      */
-    private void preenherSexo() {
+    private void preencherSexo() {
         // The blank entry is "0", Masculino is "3", Feminino is "1" and Empresa is "2".
         String[] siglaSexo = {
             "0",

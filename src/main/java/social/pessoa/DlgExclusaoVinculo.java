@@ -25,7 +25,7 @@ import javax.swing.JTextField;
  * PESSOA_IMOVEL row on the given transaction, which the form's next save commits, and sets
  * resultado. Modal, so the caller reads resultado once it closes.
  */
-public class DlgExlcusaoVinculo extends HotkeyDialog {
+public class DlgExclusaoVinculo extends HotkeyDialog {
 
     public boolean resultado = false;
     private Connection transacao;
@@ -33,7 +33,7 @@ public class DlgExlcusaoVinculo extends HotkeyDialog {
     private JTextField txtDtBaixa = new JTextField(Util.hoje(), 10);
     private JTextArea txtMotivo = new JTextArea(4, 30);
 
-    public DlgExlcusaoVinculo(Acesso acesso, Connection transacao, Integer id_pessoa, Integer id_imovel, Integer tp_vinculo, String dt_vinculo, String nome, String vinculo) {
+    public DlgExclusaoVinculo(Acesso acesso, Connection transacao, Integer id_pessoa, Integer id_imovel, Integer tp_vinculo, String dt_vinculo, String nome, String vinculo) {
         super(null, true);
         this.transacao = transacao;
         this.chave = new Object[]{id_pessoa, id_imovel, tp_vinculo, dt_vinculo};
