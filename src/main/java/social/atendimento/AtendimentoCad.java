@@ -685,12 +685,12 @@ public class AtendimentoCad extends ModeloCadastro
        
         for (int i = 0; i < nomeEstados.length; i++) 
         {
-            txtUF_Rg.addItem(new componente.CampoValor(nomeEstados[i], siglaEstados[i]));
+            txtUF.addItem(new componente.CampoValor(nomeEstados[i], siglaEstados[i]));
         }
         
         // Index 25 is SP in the list above. Adding or removing a state before it shifts the
         // default.
-        txtUF_Rg.setSelectedIndex(25);
+        txtUF.setSelectedIndex(25);
     }    
     
     public CampoValor[] camposExtrasInserir()
@@ -756,7 +756,7 @@ public class AtendimentoCad extends ModeloCadastro
         header.setPreferredSize(new Dimension(0, 15));
         
         tblFamilia.setFont(new Font("Dialog", Font.PLAIN, 11));
-        scrlAditivo.setViewportView(tblFamilia);
+        scrlFamilia.setViewportView(tblFamilia);
 
         eddyModel = new EddyTableModel();
 
@@ -1198,7 +1198,7 @@ public class AtendimentoCad extends ModeloCadastro
         txtNascimento = new EddyFormattedTextField();
         txtFone = new EddyFormattedTextField();
         jScrollPane1 = new JScrollPane();
-        txtObjeto = new JTextArea();
+        txtObservacao = new JTextArea();
         jLabel30 = new JLabel();
         jLabel33 = new JLabel();
         txtConjuge = new JTextField();
@@ -1208,7 +1208,7 @@ public class AtendimentoCad extends ModeloCadastro
         txtNome = new JTextField();
         txtEstadoCivil = new JComboBox();
         jLabel32 = new JLabel();
-        scrlAditivo = new JScrollPane();
+        scrlFamilia = new JScrollPane();
         jLabel34 = new JLabel();
         txtProfissao = new JComboBox();
         txtCPF = new EddyFormattedTextField();
@@ -1229,9 +1229,9 @@ public class AtendimentoCad extends ModeloCadastro
         jLabel38 = new JLabel();
         txtAdolescente = new EddyNumericField();
         jLabel39 = new JLabel();
-        txtAdolescente1 = new EddyNumericField();
+        txtIdoso = new EddyNumericField();
         jLabel40 = new JLabel();
-        txtAdolescente2 = new EddyNumericField();
+        txtDeficiente = new EddyNumericField();
         jSeparator2 = new JSeparator();
         jSeparator3 = new JSeparator();
         lbFileChooser17 = new EddyLinkLabel();
@@ -1245,17 +1245,17 @@ public class AtendimentoCad extends ModeloCadastro
         jLabel51 = new JLabel();
         txtTotalMorador = new JTextField();
         txtRendaPerc = new JTextField();
-        txtAdolescente3 = new EddyNumericField();
+        txtNumero = new EddyNumericField();
         jLabel41 = new JLabel();
         jLabel42 = new JLabel();
-        txtEndereco1 = new JTextField();
+        txtBairro = new JTextField();
         jLabel43 = new JLabel();
-        txtFone1 = new EddyFormattedTextField();
+        txtCep = new EddyFormattedTextField();
         jLabel44 = new JLabel();
         txtTrabalho = new JComboBox();
         jLabel45 = new JLabel();
         txtCidade = new JTextField();
-        txtUF_Rg = new JComboBox();
+        txtUF = new JComboBox();
         jLabel46 = new JLabel();
         jLabel48 = new JLabel();
         txtEscolaridade = new JComboBox();
@@ -1305,12 +1305,12 @@ public class AtendimentoCad extends ModeloCadastro
         txtFone.setMask("(##)####-####");
         txtFone.setName("FONE");
 
-        txtObjeto.setColumns(20);
-        txtObjeto.setFont(new Font("Courier", Font.PLAIN, 11));
-        txtObjeto.setLineWrap(true);
-        txtObjeto.setRows(5);
-        txtObjeto.setName("OBSERVACAO");
-        jScrollPane1.setViewportView(txtObjeto);
+        txtObservacao.setColumns(20);
+        txtObservacao.setFont(new Font("Courier", Font.PLAIN, 11));
+        txtObservacao.setLineWrap(true);
+        txtObservacao.setRows(5);
+        txtObservacao.setName("OBSERVACAO");
+        jScrollPane1.setViewportView(txtObservacao);
 
         jLabel30.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel30.setText("Observações");
@@ -1475,44 +1475,44 @@ public class AtendimentoCad extends ModeloCadastro
         jLabel39.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel39.setText("No. Idosos:");
 
-        txtAdolescente1.setDecimalFormat("");
-        txtAdolescente1.setFont(new Font("Dialog", Font.BOLD, 11));
-        txtAdolescente1.setIntegerOnly(true);
-        txtAdolescente1.setName("N_IDOSO");
-        txtAdolescente1.addFocusListener(new FocusAdapter()
+        txtIdoso.setDecimalFormat("");
+        txtIdoso.setFont(new Font("Dialog", Font.BOLD, 11));
+        txtIdoso.setIntegerOnly(true);
+        txtIdoso.setName("N_IDOSO");
+        txtIdoso.addFocusListener(new FocusAdapter()
         {
             public void focusLost(FocusEvent evt)
             {
-                txtAdolescente1FocusLost(evt);
+                txtIdosoFocusLost(evt);
             }
         });
-        txtAdolescente1.addKeyListener(new KeyAdapter()
+        txtIdoso.addKeyListener(new KeyAdapter()
         {
             public void keyReleased(KeyEvent evt)
             {
-                txtAdolescente1KeyReleased(evt);
+                txtIdosoKeyReleased(evt);
             }
         });
 
         jLabel40.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel40.setText("No. deficientes:");
 
-        txtAdolescente2.setDecimalFormat("");
-        txtAdolescente2.setFont(new Font("Dialog", Font.BOLD, 11));
-        txtAdolescente2.setIntegerOnly(true);
-        txtAdolescente2.setName("N_DEFICIENTE");
-        txtAdolescente2.addFocusListener(new FocusAdapter()
+        txtDeficiente.setDecimalFormat("");
+        txtDeficiente.setFont(new Font("Dialog", Font.BOLD, 11));
+        txtDeficiente.setIntegerOnly(true);
+        txtDeficiente.setName("N_DEFICIENTE");
+        txtDeficiente.addFocusListener(new FocusAdapter()
         {
             public void focusLost(FocusEvent evt)
             {
-                txtAdolescente2FocusLost(evt);
+                txtDeficienteFocusLost(evt);
             }
         });
-        txtAdolescente2.addKeyListener(new KeyAdapter()
+        txtDeficiente.addKeyListener(new KeyAdapter()
         {
             public void keyReleased(KeyEvent evt)
             {
-                txtAdolescente2KeyReleased(evt);
+                txtDeficienteKeyReleased(evt);
             }
         });
 
@@ -1580,24 +1580,24 @@ public class AtendimentoCad extends ModeloCadastro
         GroupLayout jPanel5Layout = new GroupLayout(jPanel5);
 
         jPanel5.setLayout(jPanel5Layout);
-        jPanel5Layout.setHorizontalGroup(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().addContainerGap().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel39).add(jLabel38)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().add(txtAdolescente1, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel40)).add(jPanel5Layout.createSequentialGroup().add(txtAdolescente, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel37))).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING, false).add(txtCrianca, 0, 0, Short.MAX_VALUE).add(txtAdolescente2, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE))).add(GroupLayout.TRAILING, jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel29).add(jLabel15).add(jLabel26).add(jLabel28)).add(8, 8, 8).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING, false).add(txtCartao, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE).add(txtValor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(txtValor, GroupLayout.DEFAULT_SIZE, 155, Short.MAX_VALUE).add(txtCadastro, GroupLayout.PREFERRED_SIZE, 93, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 22, Short.MAX_VALUE)).add(jSeparator4, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(jSeparator2, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(jSeparator3, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(lblAcompanha, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE).add(jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel49).add(jLabel50).add(jLabel51)).addPreferredGap(LayoutStyle.UNRELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(txtRendaPerc, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE).add(txtRendaFamilia, GroupLayout.PREFERRED_SIZE, 83, GroupLayout.PREFERRED_SIZE).add(txtTotalMorador, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE))).add(lbFileChooser17, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
-        jPanel5Layout.setVerticalGroup(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().addContainerGap().add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtCartao, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel15)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel29).add(txtCadastro, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtValor1, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel28)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtValor, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel26)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator4, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel49).add(txtRendaFamilia, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel50).add(txtTotalMorador, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel51).add(txtRendaPerc, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator2, GroupLayout.PREFERRED_SIZE, 3, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtAdolescente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel38).add(jLabel37).add(txtCrianca, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel39).add(txtAdolescente1, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel40).add(txtAdolescente2, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator3, GroupLayout.PREFERRED_SIZE, 5, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(lbFileChooser17, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(lblAcompanha, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
-        txtAdolescente3.setDecimalFormat("");
-        txtAdolescente3.setFont(new Font("Dialog", Font.PLAIN, 11));
-        txtAdolescente3.setIntegerOnly(true);
-        txtAdolescente3.setName("N_ENDERECO");
-        txtAdolescente3.addFocusListener(new FocusAdapter()
+        jPanel5Layout.setHorizontalGroup(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().addContainerGap().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel39).add(jLabel38)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().add(txtIdoso, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel40)).add(jPanel5Layout.createSequentialGroup().add(txtAdolescente, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel37))).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING, false).add(txtCrianca, 0, 0, Short.MAX_VALUE).add(txtDeficiente, GroupLayout.PREFERRED_SIZE, 50, GroupLayout.PREFERRED_SIZE))).add(GroupLayout.TRAILING, jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel29).add(jLabel15).add(jLabel26).add(jLabel28)).add(8, 8, 8).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING, false).add(txtCartao, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE).add(txtValor1, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(txtValor, GroupLayout.DEFAULT_SIZE, 155, Short.MAX_VALUE).add(txtCadastro, GroupLayout.PREFERRED_SIZE, 93, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED, 22, Short.MAX_VALUE)).add(jSeparator4, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(jSeparator2, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(jSeparator3, GroupLayout.DEFAULT_SIZE, 264, Short.MAX_VALUE).add(lblAcompanha, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE).add(jPanel5Layout.createSequentialGroup().add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jLabel49).add(jLabel50).add(jLabel51)).addPreferredGap(LayoutStyle.UNRELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(txtRendaPerc, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE).add(txtRendaFamilia, GroupLayout.PREFERRED_SIZE, 83, GroupLayout.PREFERRED_SIZE).add(txtTotalMorador, GroupLayout.PREFERRED_SIZE, 85, GroupLayout.PREFERRED_SIZE))).add(lbFileChooser17, GroupLayout.PREFERRED_SIZE, 150, GroupLayout.PREFERRED_SIZE)).addContainerGap()));
+        jPanel5Layout.setVerticalGroup(jPanel5Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel5Layout.createSequentialGroup().addContainerGap().add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtCartao, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel15)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel29).add(txtCadastro, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtValor1, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel28)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtValor, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel26)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator4, GroupLayout.PREFERRED_SIZE, 10, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel49).add(txtRendaFamilia, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel50).add(txtTotalMorador, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel51).add(txtRendaPerc, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator2, GroupLayout.PREFERRED_SIZE, 3, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(txtAdolescente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel38).add(jLabel37).add(txtCrianca, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jPanel5Layout.createParallelGroup(GroupLayout.BASELINE).add(jLabel39).add(txtIdoso, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel40).add(txtDeficiente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jSeparator3, GroupLayout.PREFERRED_SIZE, 5, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(lbFileChooser17, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(lblAcompanha, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
+        txtNumero.setDecimalFormat("");
+        txtNumero.setFont(new Font("Dialog", Font.PLAIN, 11));
+        txtNumero.setIntegerOnly(true);
+        txtNumero.setName("N_ENDERECO");
+        txtNumero.addFocusListener(new FocusAdapter()
         {
             public void focusLost(FocusEvent evt)
             {
-                txtAdolescente3FocusLost(evt);
+                txtNumeroFocusLost(evt);
             }
         });
-        txtAdolescente3.addKeyListener(new KeyAdapter()
+        txtNumero.addKeyListener(new KeyAdapter()
         {
             public void keyReleased(KeyEvent evt)
             {
-                txtAdolescente3KeyReleased(evt);
+                txtNumeroKeyReleased(evt);
             }
         });
 
@@ -1607,15 +1607,15 @@ public class AtendimentoCad extends ModeloCadastro
         jLabel42.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel42.setText("Bairro:");
 
-        txtEndereco1.setFont(new Font("Dialog", Font.PLAIN, 11));
-        txtEndereco1.setName("BAIRRO");
+        txtBairro.setFont(new Font("Dialog", Font.PLAIN, 11));
+        txtBairro.setName("BAIRRO");
 
         jLabel43.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel43.setText("CEP:");
 
-        txtFone1.setFont(new Font("Dialog", Font.PLAIN, 11));
-        txtFone1.setMask("##.###-###");
-        txtFone1.setName("CEP");
+        txtCep.setFont(new Font("Dialog", Font.PLAIN, 11));
+        txtCep.setMask("##.###-###");
+        txtCep.setName("CEP");
 
         jLabel44.setFont(new Font("Dialog", Font.PLAIN, 11));
         jLabel44.setText("Tipo Trabalho:");
@@ -1630,15 +1630,15 @@ public class AtendimentoCad extends ModeloCadastro
         txtCidade.setFont(new Font("Dialog", Font.PLAIN, 11));
         txtCidade.setName("CIDADE");
 
-        txtUF_Rg.setBackground(new Color(254, 254, 254));
-        txtUF_Rg.setFont(new Font("Dialog", Font.PLAIN, 11));
-        txtUF_Rg.setForeground(new Color(0, 0, 102));
-        txtUF_Rg.setName("UF");
-        txtUF_Rg.addKeyListener(new KeyAdapter()
+        txtUF.setBackground(new Color(254, 254, 254));
+        txtUF.setFont(new Font("Dialog", Font.PLAIN, 11));
+        txtUF.setForeground(new Color(0, 0, 102));
+        txtUF.setName("UF");
+        txtUF.addKeyListener(new KeyAdapter()
         {
             public void keyPressed(KeyEvent evt)
             {
-                txtUF_RgKeyPressed(evt);
+                txtUFKeyPressed(evt);
             }
         });
 
@@ -1668,8 +1668,8 @@ public class AtendimentoCad extends ModeloCadastro
         GroupLayout pnlCorpoLayout = new GroupLayout(pnlCorpo);
 
         pnlCorpo.setLayout(pnlCorpoLayout);
-        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, pnlCorpoLayout.createSequentialGroup().addContainerGap().add(scrlAditivo, GroupLayout.DEFAULT_SIZE, 657, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(10, 10, 10).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane1, GroupLayout.DEFAULT_SIZE, 371, Short.MAX_VALUE).add(pnlCorpoLayout.createSequentialGroup().add(jLabel10).add(46, 46, 46).add(txtCPF, GroupLayout.PREFERRED_SIZE, 116, GroupLayout.PREFERRED_SIZE).add(4, 4, 4).add(jLabel11).add(4, 4, 4).add(txtRG, GroupLayout.DEFAULT_SIZE, 12, Short.MAX_VALUE).add(11, 11, 11).add(jLabel35).add(4, 4, 4).add(txtFone, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel27).add(33, 33, 33).add(txtNome, GroupLayout.DEFAULT_SIZE, 303, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel32).add(28, 28, 28).add(txtEstadoCivil, GroupLayout.PREFERRED_SIZE, 116, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel33).addPreferredGap(LayoutStyle.RELATED).add(txtConjuge, GroupLayout.DEFAULT_SIZE, 137, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel25).add(9, 9, 9).add(txtNascimento, GroupLayout.PREFERRED_SIZE, 81, GroupLayout.PREFERRED_SIZE).add(33, 33, 33).add(jLabel48).add(4, 4, 4).add(txtEscolaridade, 0, 120, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel34).add(19, 19, 19).add(txtProfissao, 0, 104, Short.MAX_VALUE).add(4, 4, 4).add(jLabel44).add(4, 4, 4).add(txtTrabalho, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel31).add(4, 4, 4).add(txtMoradia, 0, 104, Short.MAX_VALUE).add(14, 14, 14).add(jLabel47).add(4, 4, 4).add(txtParente, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel36).add(19, 19, 19).add(txtEndereco, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(7, 7, 7).add(jLabel41).add(4, 4, 4).add(txtAdolescente3, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).add(45, 45, 45)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel42).add(36, 36, 36).add(txtEndereco1, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(4, 4, 4).add(jLabel43).add(4, 4, 4).add(txtFone1, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel45).add(32, 32, 32).add(txtCidade, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(10, 10, 10).add(jLabel46).addPreferredGap(LayoutStyle.RELATED).add(txtUF_Rg, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(jLabel30)).add(10, 10, 10)).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(jLabel52).addPreferredGap(LayoutStyle.RELATED))).add(jPanel5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addContainerGap()));
-        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING, false).add(pnlCorpoLayout.createSequentialGroup().add(27, 27, 27).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel10)).add(txtCPF, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel11)).add(txtRG, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel35)).add(txtFone, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel27)).add(txtNome, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel32)).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(txtEstadoCivil, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel33)).add(txtConjuge, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel25)).add(txtNascimento, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel48)).add(txtEscolaridade, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel34)).add(pnlCorpoLayout.createSequentialGroup().add(1, 1, 1).add(txtProfissao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel44)).add(txtTrabalho, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel31)).add(txtMoradia, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel47)).add(txtParente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(5, 5, 5).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel36)).add(txtEndereco, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel41)).add(txtAdolescente3, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel42)).add(txtEndereco1, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel43)).add(txtFone1, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel45)).add(txtCidade, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel46))).add(6, 6, 6).add(jLabel30)).add(txtUF_Rg, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jScrollPane1, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(jLabel52)).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(jPanel5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addPreferredGap(LayoutStyle.RELATED).add(scrlAditivo, GroupLayout.DEFAULT_SIZE, 40, Short.MAX_VALUE).addContainerGap()));
+        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(GroupLayout.TRAILING, pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.TRAILING).add(GroupLayout.LEADING, pnlCorpoLayout.createSequentialGroup().addContainerGap().add(scrlFamilia, GroupLayout.DEFAULT_SIZE, 657, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(10, 10, 10).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(jScrollPane1, GroupLayout.DEFAULT_SIZE, 371, Short.MAX_VALUE).add(pnlCorpoLayout.createSequentialGroup().add(jLabel10).add(46, 46, 46).add(txtCPF, GroupLayout.PREFERRED_SIZE, 116, GroupLayout.PREFERRED_SIZE).add(4, 4, 4).add(jLabel11).add(4, 4, 4).add(txtRG, GroupLayout.DEFAULT_SIZE, 12, Short.MAX_VALUE).add(11, 11, 11).add(jLabel35).add(4, 4, 4).add(txtFone, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel27).add(33, 33, 33).add(txtNome, GroupLayout.DEFAULT_SIZE, 303, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel32).add(28, 28, 28).add(txtEstadoCivil, GroupLayout.PREFERRED_SIZE, 116, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED).add(jLabel33).addPreferredGap(LayoutStyle.RELATED).add(txtConjuge, GroupLayout.DEFAULT_SIZE, 137, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel25).add(9, 9, 9).add(txtNascimento, GroupLayout.PREFERRED_SIZE, 81, GroupLayout.PREFERRED_SIZE).add(33, 33, 33).add(jLabel48).add(4, 4, 4).add(txtEscolaridade, 0, 120, Short.MAX_VALUE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel34).add(19, 19, 19).add(txtProfissao, 0, 104, Short.MAX_VALUE).add(4, 4, 4).add(jLabel44).add(4, 4, 4).add(txtTrabalho, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel31).add(4, 4, 4).add(txtMoradia, 0, 104, Short.MAX_VALUE).add(14, 14, 14).add(jLabel47).add(4, 4, 4).add(txtParente, GroupLayout.PREFERRED_SIZE, 123, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel36).add(19, 19, 19).add(txtEndereco, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(7, 7, 7).add(jLabel41).add(4, 4, 4).add(txtNumero, GroupLayout.PREFERRED_SIZE, 44, GroupLayout.PREFERRED_SIZE).add(45, 45, 45)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel42).add(36, 36, 36).add(txtBairro, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(4, 4, 4).add(jLabel43).add(4, 4, 4).add(txtCep, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(jLabel45).add(32, 32, 32).add(txtCidade, GroupLayout.DEFAULT_SIZE, 184, Short.MAX_VALUE).add(10, 10, 10).add(jLabel46).addPreferredGap(LayoutStyle.RELATED).add(txtUF, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)).add(jLabel30)).add(10, 10, 10)).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(jLabel52).addPreferredGap(LayoutStyle.RELATED))).add(jPanel5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addContainerGap()));
+        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING, false).add(pnlCorpoLayout.createSequentialGroup().add(27, 27, 27).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel10)).add(txtCPF, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel11)).add(txtRG, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel35)).add(txtFone, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel27)).add(txtNome, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel32)).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(txtEstadoCivil, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(jLabel33)).add(txtConjuge, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel25)).add(txtNascimento, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel48)).add(txtEscolaridade, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel34)).add(pnlCorpoLayout.createSequentialGroup().add(1, 1, 1).add(txtProfissao, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel44)).add(txtTrabalho, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel31)).add(txtMoradia, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel47)).add(txtParente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(5, 5, 5).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel36)).add(txtEndereco, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel41)).add(txtNumero, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel42)).add(txtBairro, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel43)).add(txtCep, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).add(6, 6, 6).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().add(3, 3, 3).add(jLabel45)).add(txtCidade, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(pnlCorpoLayout.createSequentialGroup().add(4, 4, 4).add(jLabel46))).add(6, 6, 6).add(jLabel30)).add(txtUF, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.RELATED).add(jScrollPane1, GroupLayout.PREFERRED_SIZE, 40, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(jLabel52)).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(jPanel5, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addPreferredGap(LayoutStyle.RELATED).add(scrlFamilia, GroupLayout.DEFAULT_SIZE, 40, Short.MAX_VALUE).addContainerGap()));
         jPanel1.add(pnlCorpo, BorderLayout.CENTER);
 
         // Tab order fixes the indices 0, 1 and 2 that setSelectedIndex and setEnabledAt use
@@ -1905,33 +1905,33 @@ public class AtendimentoCad extends ModeloCadastro
     {//GEN-HEADEREND:event_txtAdolescenteKeyReleased
     }//GEN-LAST:event_txtAdolescenteKeyReleased
 
-    private void txtAdolescente1FocusLost(FocusEvent evt)//GEN-FIRST:event_txtAdolescente1FocusLost
-    {//GEN-HEADEREND:event_txtAdolescente1FocusLost
-    }//GEN-LAST:event_txtAdolescente1FocusLost
+    private void txtIdosoFocusLost(FocusEvent evt)//GEN-FIRST:event_txtIdosoFocusLost
+    {//GEN-HEADEREND:event_txtIdosoFocusLost
+    }//GEN-LAST:event_txtIdosoFocusLost
 
-    private void txtAdolescente1KeyReleased(KeyEvent evt)//GEN-FIRST:event_txtAdolescente1KeyReleased
-    {//GEN-HEADEREND:event_txtAdolescente1KeyReleased
-    }//GEN-LAST:event_txtAdolescente1KeyReleased
+    private void txtIdosoKeyReleased(KeyEvent evt)//GEN-FIRST:event_txtIdosoKeyReleased
+    {//GEN-HEADEREND:event_txtIdosoKeyReleased
+    }//GEN-LAST:event_txtIdosoKeyReleased
 
-    private void txtAdolescente2FocusLost(FocusEvent evt)//GEN-FIRST:event_txtAdolescente2FocusLost
-    {//GEN-HEADEREND:event_txtAdolescente2FocusLost
-    }//GEN-LAST:event_txtAdolescente2FocusLost
+    private void txtDeficienteFocusLost(FocusEvent evt)//GEN-FIRST:event_txtDeficienteFocusLost
+    {//GEN-HEADEREND:event_txtDeficienteFocusLost
+    }//GEN-LAST:event_txtDeficienteFocusLost
 
-    private void txtAdolescente2KeyReleased(KeyEvent evt)//GEN-FIRST:event_txtAdolescente2KeyReleased
-    {//GEN-HEADEREND:event_txtAdolescente2KeyReleased
-    }//GEN-LAST:event_txtAdolescente2KeyReleased
+    private void txtDeficienteKeyReleased(KeyEvent evt)//GEN-FIRST:event_txtDeficienteKeyReleased
+    {//GEN-HEADEREND:event_txtDeficienteKeyReleased
+    }//GEN-LAST:event_txtDeficienteKeyReleased
 
-    private void txtAdolescente3FocusLost(FocusEvent evt)//GEN-FIRST:event_txtAdolescente3FocusLost
-    {//GEN-HEADEREND:event_txtAdolescente3FocusLost
-    }//GEN-LAST:event_txtAdolescente3FocusLost
+    private void txtNumeroFocusLost(FocusEvent evt)//GEN-FIRST:event_txtNumeroFocusLost
+    {//GEN-HEADEREND:event_txtNumeroFocusLost
+    }//GEN-LAST:event_txtNumeroFocusLost
 
-    private void txtAdolescente3KeyReleased(KeyEvent evt)//GEN-FIRST:event_txtAdolescente3KeyReleased
-    {//GEN-HEADEREND:event_txtAdolescente3KeyReleased
-    }//GEN-LAST:event_txtAdolescente3KeyReleased
+    private void txtNumeroKeyReleased(KeyEvent evt)//GEN-FIRST:event_txtNumeroKeyReleased
+    {//GEN-HEADEREND:event_txtNumeroKeyReleased
+    }//GEN-LAST:event_txtNumeroKeyReleased
 
-    private void txtUF_RgKeyPressed(KeyEvent evt)//GEN-FIRST:event_txtUF_RgKeyPressed
-    {//GEN-HEADEREND:event_txtUF_RgKeyPressed
-    }//GEN-LAST:event_txtUF_RgKeyPressed
+    private void txtUFKeyPressed(KeyEvent evt)//GEN-FIRST:event_txtUFKeyPressed
+    {//GEN-HEADEREND:event_txtUFKeyPressed
+    }//GEN-LAST:event_txtUFKeyPressed
 
     private void lbFileChooser17MouseClicked(MouseEvent evt)//GEN-FIRST:event_lbFileChooser17MouseClicked
     {//GEN-HEADEREND:event_lbFileChooser17MouseClicked
@@ -2080,14 +2080,14 @@ public class AtendimentoCad extends ModeloCadastro
     public EddyLinkLabel lblAcompanha;
     private JPanel pnlBaixo;
     private JPanel pnlCorpo;
-    private JScrollPane scrlAditivo;
+    private JScrollPane scrlFamilia;
     private JScrollPane scrlDoacao;
     private JScrollPane scrlHistorico;
     private JTabbedPane tbAbas;
     private EddyNumericField txtAdolescente;
-    private EddyNumericField txtAdolescente1;
-    private EddyNumericField txtAdolescente2;
-    private EddyNumericField txtAdolescente3;
+    private EddyNumericField txtIdoso;
+    private EddyNumericField txtDeficiente;
+    private EddyNumericField txtNumero;
     private EddyFormattedTextField txtCPF;
     private EddyFormattedTextField txtCadastro;
     private JTextField txtCartao;
@@ -2095,15 +2095,15 @@ public class AtendimentoCad extends ModeloCadastro
     private JTextField txtConjuge;
     private EddyNumericField txtCrianca;
     private JTextField txtEndereco;
-    private JTextField txtEndereco1;
+    private JTextField txtBairro;
     private JComboBox txtEscolaridade;
     private JComboBox txtEstadoCivil;
     private EddyFormattedTextField txtFone;
-    private EddyFormattedTextField txtFone1;
+    private EddyFormattedTextField txtCep;
     private JComboBox txtMoradia;
     private EddyFormattedTextField txtNascimento;
     private JTextField txtNome;
-    private JTextArea txtObjeto;
+    private JTextArea txtObservacao;
     private JComboBox txtParente;
     private JComboBox txtProfissao;
     private JTextField txtRG;
@@ -2111,7 +2111,7 @@ public class AtendimentoCad extends ModeloCadastro
     private JTextField txtRendaPerc;
     private JTextField txtTotalMorador;
     private JComboBox txtTrabalho;
-    private JComboBox txtUF_Rg;
+    private JComboBox txtUF;
     private EddyNumericField txtValor;
     private EddyNumericField txtValor1;
 

@@ -62,9 +62,9 @@ public class DoacaoCad extends ModeloCadastro {
     private JPanel pnlCentro;
     private JPanel pnlCorpo;
     private JPanel pnlTopo;
-    private EddyNumericField txtAdolescente;
+    private EddyNumericField txtValor;
     private JComboBox txtCidadao;
-    private EddyNumericField txtCrianca;
+    private EddyNumericField txtQuantidade;
     private EddyFormattedTextField txtData;
     private JComboBox txtLocal;
     private JComboBox txtMaterial;
@@ -309,8 +309,8 @@ public class DoacaoCad extends ModeloCadastro {
         this.jLabel37 = new JLabel();
         this.txtCidadao = new JComboBox<>();
         this.jLabel29 = new JLabel();
-        this.txtCrianca = new EddyNumericField();
-        this.txtAdolescente = new EddyNumericField();
+        this.txtQuantidade = new EddyNumericField();
+        this.txtValor = new EddyNumericField();
         this.jLabel38 = new JLabel();
         this.txtLocal = new JComboBox<>();
         this.pnlBaixo = new JPanel();
@@ -412,31 +412,29 @@ public class DoacaoCad extends ModeloCadastro {
         this.jLabel29.setFont(new Font("Dialog", 0, 11));
         this.jLabel29.setText("Valor:");
 
-        this.txtCrianca.setFont(new Font("Dialog", 1, 11));
-        // This field carries the QUANTIDADE value and is laid out beside the "Quantidade:" label.
-        this.txtCrianca.setName("QUANTIDADE");
-        this.txtCrianca.addFocusListener(new FocusAdapter() {
+        this.txtQuantidade.setFont(new Font("Dialog", 1, 11));
+        this.txtQuantidade.setName("QUANTIDADE");
+        this.txtQuantidade.addFocusListener(new FocusAdapter() {
             public void focusLost(FocusEvent evt) {
-                DoacaoCad.this.txtCriancaFocusLost(evt);
+                DoacaoCad.this.txtQuantidadeFocusLost(evt);
             }
         });
-        this.txtCrianca.addKeyListener(new KeyAdapter() {
+        this.txtQuantidade.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent evt) {
-                DoacaoCad.this.txtCriancaKeyReleased(evt);
+                DoacaoCad.this.txtQuantidadeKeyReleased(evt);
             }
         });
 
-        this.txtAdolescente.setFont(new Font("Dialog", 1, 11));
-        // This field carries the VALOR value and is laid out beside the "Valor:" label.
-        this.txtAdolescente.setName("VALOR");
-        this.txtAdolescente.addFocusListener(new FocusAdapter() {
+        this.txtValor.setFont(new Font("Dialog", 1, 11));
+        this.txtValor.setName("VALOR");
+        this.txtValor.addFocusListener(new FocusAdapter() {
             public void focusLost(FocusEvent evt) {
-                DoacaoCad.this.txtAdolescenteFocusLost(evt);
+                DoacaoCad.this.txtValorFocusLost(evt);
             }
         });
-        this.txtAdolescente.addKeyListener(new KeyAdapter() {
+        this.txtValor.addKeyListener(new KeyAdapter() {
             public void keyReleased(KeyEvent evt) {
-                DoacaoCad.this.txtAdolescenteKeyReleased(evt);
+                DoacaoCad.this.txtValorKeyReleased(evt);
             }
         });
 
@@ -466,8 +464,8 @@ public class DoacaoCad extends ModeloCadastro {
 
         GroupLayout pnlCorpoLayout = new GroupLayout(this.pnlCorpo);
         this.pnlCorpo.setLayout(pnlCorpoLayout);
-        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jLabel36).add(this.jLabel25).add(this.jLabel37).add(this.jLabel38).add(this.jLabel28).add(this.jLabel29)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.txtCidadao, 0, 400, Short.MAX_VALUE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 94, GroupLayout.PREFERRED_SIZE).add(this.txtMaterial, 0, 400, Short.MAX_VALUE).add(this.txtAdolescente, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE).add(this.txtCrianca, GroupLayout.PREFERRED_SIZE, 82, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, this.txtLocal, 0, 400, Short.MAX_VALUE)).add(10, 10, 10)));
-        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel25)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtMaterial, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel36)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtCidadao, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel37)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtLocal, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel38)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel28).add(this.txtCrianca, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtAdolescente, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel29)).addContainerGap(37, Short.MAX_VALUE)));
+        pnlCorpoLayout.setHorizontalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.jLabel36).add(this.jLabel25).add(this.jLabel37).add(this.jLabel38).add(this.jLabel28).add(this.jLabel29)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(this.txtCidadao, 0, 400, Short.MAX_VALUE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 94, GroupLayout.PREFERRED_SIZE).add(this.txtMaterial, 0, 400, Short.MAX_VALUE).add(this.txtValor, GroupLayout.PREFERRED_SIZE, 146, GroupLayout.PREFERRED_SIZE).add(this.txtQuantidade, GroupLayout.PREFERRED_SIZE, 82, GroupLayout.PREFERRED_SIZE).add(GroupLayout.TRAILING, this.txtLocal, 0, 400, Short.MAX_VALUE)).add(10, 10, 10)));
+        pnlCorpoLayout.setVerticalGroup(pnlCorpoLayout.createParallelGroup(GroupLayout.LEADING).add(pnlCorpoLayout.createSequentialGroup().addContainerGap().add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtData, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel25)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtMaterial, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel36)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtCidadao, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel37)).addPreferredGap(LayoutStyle.RELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtLocal, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel38)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.jLabel28).add(this.txtQuantidade, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE)).addPreferredGap(LayoutStyle.UNRELATED).add(pnlCorpoLayout.createParallelGroup(GroupLayout.BASELINE).add(this.txtValor, GroupLayout.PREFERRED_SIZE, 22, GroupLayout.PREFERRED_SIZE).add(this.jLabel29)).addContainerGap(37, Short.MAX_VALUE)));
 
         this.pnlCentro.add(this.pnlCorpo, BorderLayout.CENTER);
 
@@ -576,16 +574,16 @@ public class DoacaoCad extends ModeloCadastro {
     private void txtCidadaoKeyPressed(KeyEvent evt) {
     }
 
-    private void txtCriancaFocusLost(FocusEvent evt) {
+    private void txtQuantidadeFocusLost(FocusEvent evt) {
     }
 
-    private void txtCriancaKeyReleased(KeyEvent evt) {
+    private void txtQuantidadeKeyReleased(KeyEvent evt) {
     }
 
-    private void txtAdolescenteFocusLost(FocusEvent evt) {
+    private void txtValorFocusLost(FocusEvent evt) {
     }
 
-    private void txtAdolescenteKeyReleased(KeyEvent evt) {
+    private void txtValorKeyReleased(KeyEvent evt) {
     }
 
     private void txtLocalItemStateChanged(ItemEvent evt) {

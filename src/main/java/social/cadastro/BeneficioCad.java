@@ -50,7 +50,7 @@ public class BeneficioCad extends ModeloCadastro {
     private JPanel pnlCentro;
     private JPanel pnlTopo;
     private JTextField txtNome;
-    private JComboBox txtUF;
+    private JComboBox txtTipo;
 
     private void initComponents() {
 
@@ -60,7 +60,7 @@ public class BeneficioCad extends ModeloCadastro {
         pnlCentro = new JPanel();
         jLabel5 = new JLabel();
         txtNome = new JTextField();
-        txtUF = new JComboBox<>();
+        txtTipo = new JComboBox<>();
         jLabel6 = new JLabel();
         pnlBaixo = new JPanel();
         jSeparator5 = new JSeparator();
@@ -130,16 +130,16 @@ public class BeneficioCad extends ModeloCadastro {
             }
         });
 
-        txtUF.setBackground(new java.awt.Color(250, 250, 255));
-        txtUF.setForeground(new java.awt.Color(0, 0, 102));
+        txtTipo.setBackground(new java.awt.Color(250, 250, 255));
+        txtTipo.setForeground(new java.awt.Color(0, 0, 102));
         // The name equals the TIPO_BENEFICIO column of SOCIAL_BENEFICIO.
-        txtUF.setName("TIPO_BENEFICIO"); // NOI18N
-        txtUF.setOpaque(false);
-        txtUF.addKeyListener(new KeyAdapter() {
+        txtTipo.setName("TIPO_BENEFICIO"); // NOI18N
+        txtTipo.setOpaque(false);
+        txtTipo.addKeyListener(new KeyAdapter() {
 
             @Override
             public void keyPressed(KeyEvent evt) {
-                txtUFKeyPressed(evt);
+                txtTipoKeyPressed(evt);
             }
         });
 
@@ -158,7 +158,7 @@ public class BeneficioCad extends ModeloCadastro {
                 .addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED)
                 .add(pnlCentroLayout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
                 .add(txtNome, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, 363, Short.MAX_VALUE)
-                .add(txtUF, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 185, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
+                .add(txtTipo, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 185, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap()));
         pnlCentroLayout.setVerticalGroup(
                 pnlCentroLayout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING)
@@ -170,7 +170,7 @@ public class BeneficioCad extends ModeloCadastro {
                 .addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED)
                 .add(pnlCentroLayout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE)
                 .add(jLabel6)
-                .add(txtUF, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
+                .add(txtTipo, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)));
 
         add(pnlCentro, java.awt.BorderLayout.CENTER);
@@ -259,15 +259,15 @@ public class BeneficioCad extends ModeloCadastro {
     private void txtNomeKeyPressed(KeyEvent evt) {
         // Enter or Down moves on to the type field.
         if ((evt.getKeyCode() == KeyEvent.VK_ENTER) || (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
-            txtUF.requestFocus();
+            txtTipo.requestFocus();
         }
     }
 
-    private void txtUFKeyPressed(KeyEvent evt) {
+    private void txtTipoKeyPressed(KeyEvent evt) {
         // Enter here saves and keeps the form open for another insertion, the same as F3.
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             eventoF3();
-        } else if ((evt.getKeyCode() == KeyEvent.VK_UP) && (txtUF.isPopupVisible() == false)) {
+        } else if ((evt.getKeyCode() == KeyEvent.VK_UP) && (txtTipo.isPopupVisible() == false)) {
             txtNome.requestFocus();
         }
     }
@@ -278,23 +278,23 @@ public class BeneficioCad extends ModeloCadastro {
 
     private void preencherTipo() {
         // Parallel arrays: the alias is shown, the letter is the value. The loop runs over
-        // nomeEstados, so siglaEstados needs at least as many entries.
-        String[] siglaEstados = {"M", "E", "F"};
-        String[] nomeEstados = {"MUNICIPAL", "ESTADUAL", "FEDERAL"};
-        for (int i = 0; i < nomeEstados.length; i++) {
+        // nomesTipo, so siglasTipo needs at least as many entries.
+        String[] siglasTipo = {"M", "E", "F"};
+        String[] nomesTipo = {"MUNICIPAL", "ESTADUAL", "FEDERAL"};
+        for (int i = 0; i < nomesTipo.length; i++) {
             Valor valor = new Valor();
-            valor.setAlias(nomeEstados[i]);
-            valor.setValor(siglaEstados[i]);
-            txtUF.addItem(valor);
+            valor.setAlias(nomesTipo[i]);
+            valor.setValor(siglasTipo[i]);
+            txtTipo.addItem(valor);
         }
         // Starts with no selection, so permitirSalvar makes the user pick a type.
-        txtUF.setSelectedIndex(-1);
+        txtTipo.setSelectedIndex(-1);
     }
 
     public BeneficioCad(Acesso acesso, String[] valorChavePrimaria) {
         super(acesso);
         this.acesso = acesso;
-        // Must run first, because iniciarCadastro registers pnlCentro and fills txtUF, and both
+        // Must run first, because iniciarCadastro registers pnlCentro and fills txtTipo, and both
         // must already exist.
         initComponents();
         iniciarCadastro(valorChavePrimaria);
@@ -436,7 +436,7 @@ public class BeneficioCad extends ModeloCadastro {
             Util.mensagemAlerta("É necessário digitar um nome para o benefício");
             return false;
         }
-        if (txtUF.getSelectedIndex() == -1) {
+        if (txtTipo.getSelectedIndex() == -1) {
             Util.mensagemErro("É necessário escolher o tipo do benefício");
             return false;
         }
