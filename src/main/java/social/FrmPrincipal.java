@@ -58,10 +58,10 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
     private Acesso acesso;
     private UsuarioPermissao permissao;
     private Interface calculadora;
-    private JMenuItem itemCidade;
+    private JMenuItem itemLocal;
     private JMenuItem itemFuncionario;
     public JMenuItem itemLogoff;
-    private JMenuItem itemMaterial;
+    private JMenuItem itemParente;
     private JMenuItem itemParametros;
     public JMenuItem itemUsuario;
     private JMenuItem itmAuditoria;
@@ -164,7 +164,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         // get the structure applied to the whole frame and then their profile's permissions.
         if (!Global.administrador) {
             // This receives the frame itself, so the component names set with setName in
-            // initComponents are visible to it. Note that labGrupo and itemCidade share the name
+            // initComponents are visible to it. Note that labGrupo and itemLocal share the name
             // "GRUPO_ESTOQUE", and labEstoque and jMenuItem3 share "MATERIAL".
             permissao.aplicarEstruturaComponentes(this);
             permissao.aplicarPermissoes();
@@ -230,7 +230,6 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
                
         lblData.setText(Util.hoje());
         
-        String exercicio = "Falha ao obter exercicio";
         // Shows the month name for Global.Competencia.mes, then " de ", then
         // Global.Competencia.ano. For example, month 3 becomes that month's name followed by " de
         // " and the year.
@@ -243,7 +242,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
      * Refreshes only the competência text. It runs every time the default body returns, so a
      * competência changed while a form was open shows up there.
      */
-    private void AtualizaStatusPrincipal() {
+    private void atualizaStatusPrincipal() {
         lblCompetencia.setText(Util.getNomeMes( Global.Competencia.mes)+ " de " + Global.Competencia.ano);
 
     }
@@ -259,7 +258,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         mnuMovimento.setEnabled(true);
         super.pnlTopo.setVisible(true);
 
-        AtualizaStatusPrincipal();
+        atualizaStatusPrincipal();
     }
 
     @Override
@@ -329,8 +328,8 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         jSeparator16 = new JSeparator();
         jMenuItem3 = new JMenuItem();
         itmBeneficio = new JMenuItem();
-        itemCidade = new JMenuItem();
-        itemMaterial = new JMenuItem();
+        itemLocal = new JMenuItem();
+        itemParente = new JMenuItem();
         jMenuItem2 = new JMenuItem();
         itmReligiao = new JMenuItem();
         itemFuncionario = new JMenuItem();
@@ -772,24 +771,22 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         });
         mnuCadastro.add(itmBeneficio);
 
-        itemCidade.setText("Locais de entrega");
-        itemCidade.setName("GRUPO_ESTOQUE");
-        itemCidade.addActionListener(new ActionListener() {
+        itemLocal.setText("Locais de entrega");
+        itemLocal.setName("GRUPO_ESTOQUE");
+        itemLocal.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                itemCidadeActionPerformed(evt);
+                itemLocalActionPerformed(evt);
             }
         });
-        mnuCadastro.add(itemCidade);
+        mnuCadastro.add(itemLocal);
 
-        // The field name says material, but this item opens the Parentesco form through
-        // exibirParente.
-        itemMaterial.setText("Parentescos");
-        itemMaterial.addActionListener(new ActionListener() {
+        itemParente.setText("Parentescos");
+        itemParente.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                itemMaterialActionPerformed(evt);
+                itemParenteActionPerformed(evt);
             }
         });
-        mnuCadastro.add(itemMaterial);
+        mnuCadastro.add(itemParente);
 
         jMenuItem2.setText("Profissões");
         jMenuItem2.addActionListener(new ActionListener() {
@@ -997,7 +994,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
      * form.
      */
     private void labGrupoMouseClicked(MouseEvent evt) {
-        this.exibirlocal();
+        this.exibirLocal();
     }
 
     private void labEstoqueMouseClicked(MouseEvent evt) {
@@ -1015,12 +1012,12 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         this.exibirAtendimento();
     }
 
-    private void itemMaterialActionPerformed(ActionEvent evt) {
+    private void itemParenteActionPerformed(ActionEvent evt) {
         this.exibirParente();
     }
 
-    private void itemCidadeActionPerformed(ActionEvent evt) {
-        this.exibirlocal();
+    private void itemLocalActionPerformed(ActionEvent evt) {
+        this.exibirLocal();
     }
 
     private void itemParametrosActionPerformed(ActionEvent evt) {
@@ -1045,7 +1042,7 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
      * The "Profissionais" menu item opens the Funcionario form.
      */
     private void itemFuncionarioActionPerformed(ActionEvent evt) {
-         this.exibirEscolaridade();
+         this.exibirFuncionario();
     }
 
     private void jMenuItem2ActionPerformed(ActionEvent evt) {
@@ -1106,20 +1103,12 @@ public class FrmPrincipal extends comum.modelo.FrmPrincipal {
         form.requestFocus();
     }
 
-    /**
-     * The method name says Escolaridade, but the form class is Funcionario, which is reached from
-     * the "Profissionais" menu item.
-     */
-    private void exibirEscolaridade() {
+    private void exibirFuncionario() {
         Funcionario form = new Funcionario(acesso,callback);
         this.exibirPanel(form, "Profissionais");
         form.requestFocus();
     }
-    /**
-     * The method name is all lower case, unlike the other exibir methods. Callers must use this
-     * exact spelling.
-     */
-    private void exibirlocal() {
+    private void exibirLocal() {
         Local form = new Local(acesso,callback);
         this.exibirPanel(form, "Locais de Entrega");
         form.requestFocus();
