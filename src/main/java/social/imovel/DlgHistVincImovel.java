@@ -47,7 +47,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
     
 
     private ButtonGroup Group;
-    private JButton btnImprimir;
+    private JButton btnVoltar;
     protected JLabel jLabel1;
     private JLabel jLabel2;
     private JLabel jLabel3;
@@ -80,7 +80,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
         rdMotorista4 = new JRadioButton();
         jPanel2 = new JPanel();
         jPanel4 = new JPanel();
-        btnImprimir = new JButton();
+        btnVoltar = new JButton();
         jSeparator3 = new JSeparator();
         pnlCorpo = new JPanel();
         labTitulo = new JLabel();
@@ -116,12 +116,12 @@ public class DlgHistVincImovel extends HotkeyDialog {
         jPanel2.setPreferredSize(new Dimension(100, 50));
         jPanel4.setBackground(new Color(237, 237, 237));
         jPanel4.setOpaque(false);
-        btnImprimir.setFont(new Font("Bitstream Vera Sans", 0, 11));
-        btnImprimir.setMnemonic('O');
-        btnImprimir.setText("F3 - Voltar");
-        btnImprimir.addActionListener(new ActionListener() {
+        btnVoltar.setFont(new Font("Bitstream Vera Sans", 0, 11));
+        btnVoltar.setMnemonic('O');
+        btnVoltar.setText("F3 - Voltar");
+        btnVoltar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
-                btnImprimirActionPerformed(evt);
+                btnVoltarActionPerformed(evt);
             }
         });
 
@@ -130,9 +130,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
         GroupLayout jPanel4Layout = new GroupLayout(jPanel4);
         jPanel4.setLayout(jPanel4Layout);
         jPanel4Layout.setHorizontalGroup(
-            jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel4Layout.createSequentialGroup().add(jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jSeparator3, GroupLayout.DEFAULT_SIZE, 453, Short.MAX_VALUE).add(jPanel4Layout.createSequentialGroup().add(12, 12, 12).add(btnImprimir))).addContainerGap()));
+            jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel4Layout.createSequentialGroup().add(jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jSeparator3, GroupLayout.DEFAULT_SIZE, 453, Short.MAX_VALUE).add(jPanel4Layout.createSequentialGroup().add(12, 12, 12).add(btnVoltar))).addContainerGap()));
         jPanel4Layout.setVerticalGroup(
-            jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel4Layout.createSequentialGroup().add(jSeparator3, GroupLayout.PREFERRED_SIZE, 6, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(btnImprimir).addContainerGap()));
+            jPanel4Layout.createParallelGroup(GroupLayout.LEADING).add(jPanel4Layout.createSequentialGroup().add(jSeparator3, GroupLayout.PREFERRED_SIZE, 6, GroupLayout.PREFERRED_SIZE).addPreferredGap(LayoutStyle.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(btnVoltar).addContainerGap()));
         GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
         jPanel2.setLayout(jPanel2Layout);
         jPanel2Layout.setHorizontalGroup(
@@ -271,7 +271,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
         pack();
     }
 
-    private void btnImprimirActionPerformed(ActionEvent evt) {
+    private void btnVoltarActionPerformed(ActionEvent evt) {
         eventoF3();
     }
 
@@ -304,9 +304,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
     }
 
     private void listItensValueChanged(ListSelectionEvent evt) {
-        // ht1 only has keys for rows whose motivo is not null. Rows without a motivo, and an index
-        // of -1 when nothing is selected, get null, which empties the text area.
-        txtMotivo.setText((String) ht1.get(listItens.getSelectedIndex()));
+        // motivos only has keys for rows whose motivo is not null. Rows without a motivo, and an
+        // index of -1 when nothing is selected, get null, which empties the text area.
+        txtMotivo.setText((String) motivos.get(listItens.getSelectedIndex()));
     }
 
     /**
@@ -318,15 +318,15 @@ public class DlgHistVincImovel extends HotkeyDialog {
         if (evt.getKeyCode() == KeyEvent.VK_DELETE) {
             if (listItens.getSelectedIndex() != -1) {
                 if (Util.confirmado("Deseja apagar entrada hist\u00ef\u00bf\u00bdrica? Essa opera\u00ef\u00bf\u00bd\u00ef\u00bf\u00bdo n\u00ef\u00bf\u00bdo poder\u00ef\u00bf\u00bd ser recuperada!")) {
-                    // ht2 is keyed by list index, so the selected index leads straight to the key
+                    // chaves is keyed by list index, so the selected index leads straight to the key
                     // columns of that row.
-                    Object aux[] = ht2.get(listItens.getSelectedIndex());
+                    Object aux[] = chaves.get(listItens.getSelectedIndex());
                     // The four key columns pick out the row. aux[3] was quoted when it was read,
                     // so it goes in as a literal as it is.
                     String sql = "delete from pessoa_imovel where  id_pessoa=" + aux[0] + " and id_imovel=" + aux[1] + " and tp_vinculo=" + aux[2] + " and dt_vinculo=" + aux[3];
                     acesso.executarUpdate(transaction, sql);
                     fillCombos();
-                    // The list must be reloaded after any delete: ht1 and ht2 keys are positions
+                    // The list must be reloaded after any delete: motivos and chaves keys are positions
                     // in the old list, and they no longer match once a row is gone.
                     fillItemTable();
                     // Stays true once any entry has been removed, so the caller can tell the
@@ -445,9 +445,9 @@ public class DlgHistVincImovel extends HotkeyDialog {
     private Connection transaction;
         private Vector<String> listItem = new Vector<String>();
     // list index -> motivo of the entry
-    private Hashtable ht1 = new Hashtable();
+    private Hashtable motivos = new Hashtable();
     // list index -> key columns of the entry (id_pessoa, id_imovel, tp_vinculo, quoted dt_vinculo)
-    private Hashtable<Integer, Object[]> ht2 = new Hashtable<Integer, Object[]>();
+    private Hashtable<Integer, Object[]> chaves = new Hashtable<Integer, Object[]>();
     public boolean deletedItens = false;
 
     /**
@@ -501,13 +501,13 @@ public class DlgHistVincImovel extends HotkeyDialog {
     }
     
     /**
-     * Rebuilds the list text, ht1 and ht2 together, so that entry i in each belongs to the same
-     * row.
+     * Rebuilds the list text, motivos and chaves together, so that entry i in each belongs to the
+     * same row.
      */
     private void fillItemTable(){
         listItem.clear();
-        ht1.clear();
-        ht2.clear();
+        motivos.clear();
+        chaves.clear();
         String order = null;
         // The numbers are positions in the select list below: 1 tp_vinculo, 3 nome, 6 dt_vinculo,
         // 7 dt_baixa. The second column breaks ties, for example "6,3" orders by link start and
@@ -555,7 +555,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
                 // Keys are taken from listItem.size() before the add below, so each key equals the
                 // index the entry will have in the list. Moving the add above these puts would
                 // shift every key by one.
-                if (qry.getObject(8) != null) ht1.put(listItem.size(), qry.getString(8));
+                if (qry.getObject(8) != null) motivos.put(listItem.size(), qry.getString(8));
                 Object aux[] = new Object[4];
                 aux[0] = qry.getLong(9);
                 aux[1] = qry.getLong(10);
@@ -563,7 +563,7 @@ public class DlgHistVincImovel extends HotkeyDialog {
                 // Only dt_vinculo is stored among the dates: with the person, property and link
                 // type it forms the key the Delete handler matches on.
                 aux[3] = Util.quotarStr(qry.getString(6));
-                ht2.put(listItem.size(), aux);
+                chaves.put(listItem.size(), aux);
                 // As in the combo, the birth date only follows a CPF. After "==" comes the link
                 // start, and after "->" comes the end, or "ATUAL" while dt_baixa is null.
                 listItem.add(label + (chave.equals("pi.id_pessoa") ? qry.getString(11) + ", " : "") + qry.getString(3) + (qry.getInt(2) == 0 ? ", CPF: " + (qry.getObject(4) == null ? "" : Util.mascarar("###.###.###-##",qry.getString(4))) + ", Dt. Nasc: " + Util.parseSqlToBrDate(qry.getString(5)):", CNPJ: " + (qry.getObject(4) == null ? "" : Util.mascarar("##.###.###/####-##",qry.getString(4)))) + " == " + Util.parseSqlToBrDate(qry.getDate(6)) + " -> " + (qry.getObject(7) != null ? Util.parseSqlToBrDate(qry.getDate(7)) : "ATUAL"));

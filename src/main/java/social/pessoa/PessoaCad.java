@@ -224,7 +224,7 @@ public class PessoaCad extends ModeloCadastro {
      * non-null Integer key and a non-null Object[] array. Each of its methods is synchronized on
      * its own.
      */
-    private Hashtable<Integer, Object[]> ht1 = new Hashtable<Integer, Object[]>();
+    private Hashtable<Integer, Object[]> chaves = new Hashtable<Integer, Object[]>();
     /**
      * Each Vector method is synchronized, but a check followed by an add is two calls and is not
      * atomic unless both run while holding the vector's lock.
@@ -3653,10 +3653,10 @@ public class PessoaCad extends ModeloCadastro {
                         aux[1] = current_idProperty;
                         aux[2] = idx_vinculo;
                         aux[3] = txtDtVinculo.getText();
-                        // Keys in ht1 are list indexes, so the entry is put after list.add, at
+                        // Keys in chaves are list indexes, so the entry is put after list.add, at
                         // size - 1. The array order is person, property, type, date text, and
                         // eventoF12 casts it in that order.
-                        ht1.put(list.size() - 1, aux);
+                        chaves.put(list.size() - 1, aux);
                         listVinculos.setListData(list);
                     } else {
                         Util.mensagemErro("Jï¿½ existe um vï¿½nculo de " + ComboGlobal.vinculos[idx_vinculo] + " entre essa pessoa e esse imï¿½vel!");
@@ -3801,7 +3801,7 @@ public class PessoaCad extends ModeloCadastro {
 
     protected void eventoF12() {
         if (listVinculos.getSelectedIndex() > -1) {
-            Object[] aux = ht1.get(listVinculos.getSelectedIndex());
+            Object[] aux = chaves.get(listVinculos.getSelectedIndex());
             DlgExclusaoVinculo dlg = new DlgExclusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()).toString());
             dlg.setVisible(true);
             if (dlg.resultado) {
@@ -3821,17 +3821,17 @@ public class PessoaCad extends ModeloCadastro {
         // remove followed by put keeps the size fixed during the loop. With keys 0..3 and base 1,
         // key 1 takes entry 2, key 2 takes entry 3, and key 3 is removed. When base is the last
         // key, the loop does not run and only that key is removed.
-        for (int i = base_index; i < ht1.size() - 1; i++) {
-            ht1.remove(Integer.valueOf(i));
-            ht1.put(i, ht1.get(i + 1));
+        for (int i = base_index; i < chaves.size() - 1; i++) {
+            chaves.remove(Integer.valueOf(i));
+            chaves.put(i, chaves.get(i + 1));
         }
-        ht1.remove(Integer.valueOf(ht1.size() - 1));
+        chaves.remove(Integer.valueOf(chaves.size() - 1));
     }
 
     private void fillListVinculos(int id_pessoa) {
         list.removeAllElements();
-        ht1.clear();
-        // Only open links (dt_baixa null) are listed. ht1 and list are rebuilt together so their
+        chaves.clear();
+        // Only open links (dt_baixa null) are listed. chaves and list are rebuilt together so their
         // indexes match.
         String sql = "select pi.tp_vinculo, coalesce(al.nome || ' ', '') || l.nome, i.nr_imovel, coalesce(ab.nome || ' ', '') || b.nome, c.nome, pi.id_imovel, pi.dt_vinculo from PESSOA_IMOVEL PI\n"
                 + "inner join IMOVEL I on pi.id_imovel = i.id_imovel\n"
@@ -3854,7 +3854,7 @@ public class PessoaCad extends ModeloCadastro {
                 aux[3] = Util.parseSqlToBrDate(qry.getString(7));
                 // The entry is put before list.add, so its key equals the index the label
                 // receives.
-                ht1.put(list.size(), aux);
+                chaves.put(list.size(), aux);
                 list.add(ComboGlobal.vinculos[qry.getInt(1)] + ": " + qry.getString(2) + ", " + qry.getString(3) + ", " + qry.getString(4) + ", " + qry.getString(5));
             }
             qry.getStatement().close();
