@@ -366,20 +366,20 @@ public class AtendimentoCad extends ModeloCadastro
             // every member row, while sum skips null incomes, so a member with no income still
             // lowers the per-capita value. Example: incomes 1200, 600 and null give a total of
             // 1800, 3 members and a per capita of 600.
-            String sql_cartao = "select sum(vl_renda)/ count(id_social) as total, count(id_social) as quant_pessoa, sum(vl_renda) as total_renda_familiar\n" +
-                                "from social_familia\n" +
-                                "where id_social = " + id_social;
-            EddyDataSource.Query qry = acesso.newQuery(sql_cartao);
+            String sql_renda = "select sum(vl_renda)/ count(id_social) as total, count(id_social) as quant_pessoa, sum(vl_renda) as total_renda_familiar\n" +
+                               "from social_familia\n" +
+                               "where id_social = " + id_social;
+            EddyDataSource.Query qry = acesso.newQuery(sql_renda);
             qry.next();
             
-            double x = qry.getDouble(1);
+            double rendaPerCapita = qry.getDouble(1);
             Quantidade = qry.getString(2);
-            double y = qry.getDouble(3);
+            double rendaTotal = qry.getDouble(3);
                 
             // Both amounts are formatted as currency in the default locale.
             NumberFormat nf = NumberFormat.getCurrencyInstance();           
-            Resultado = nf.format(x);
-            Total_renda_familiar = nf.format(y);
+            Resultado = nf.format(rendaPerCapita);
+            Total_renda_familiar = nf.format(rendaTotal);
             txtRendaFamilia.setText(Total_renda_familiar);
             txtRendaPerc.setText(Resultado);
             txtTotalMorador.setText(Quantidade);

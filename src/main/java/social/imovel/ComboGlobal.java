@@ -284,13 +284,13 @@ public class ComboGlobal {
      * Fills the neighborhood combo chosen by combo (0..3) with the neighborhoods of one city. A
      * code outside that range throws after no combo has been touched.
      */
-    public void preencherCmbBairro(Connection transaction, Integer id_city, int combo) {
+    public void preencherCmbBairro(Connection transaction, Integer id_cidade, int combo) {
         String sql;
 
         // A null city falls back to padraoCidade. If that is still null as well, the query
         // compares id_cidade with null, which matches no row, so the combo ends up empty.
-        if (id_city == null) {
-            id_city = padraoCidade;
+        if (id_cidade == null) {
+            id_cidade = padraoCidade;
         }
 
         switch (combo) {
@@ -300,7 +300,7 @@ public class ComboGlobal {
                 // The database builds the label: abbreviation, a space, then the name, or the bare
                 // name when there is no abbreviation.
                 sql = "select id_bairro, case when a.nome is null then b.nome else a.nome||' '||b.nome end from bairro b "
-                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_city + " order by 2";
+                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_cidade + " order by 2";
                 try {
                     ResultSet qry = transaction.createStatement().executeQuery(sql);
                     while (qry.next()) {
@@ -319,7 +319,7 @@ public class ComboGlobal {
                 cmbBairroClone.removeAll();
                 cmbBairroClone.removeAllItems();
                 sql = "select id_bairro, case when a.nome is null then b.nome else a.nome||' '||b.nome end from bairro b "
-                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_city + " order by 2";
+                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_cidade + " order by 2";
                 try {
                     ResultSet qry = transaction.createStatement().executeQuery(sql);
                     while (qry.next()) {
@@ -339,7 +339,7 @@ public class ComboGlobal {
                 cmbBairroResidencia.removeAll();
                 sql = "select id_bairro, case when a.nome is null then b.nome else a.nome||' '||b.nome end from bairro b "
                         + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura "
-                        + "where b.id_cidade=" + id_city + " order by 2";
+                        + "where b.id_cidade=" + id_cidade + " order by 2";
                 try {
                     ResultSet qry = transaction.createStatement().executeQuery(sql);
                     while (qry.next()) {
@@ -358,7 +358,7 @@ public class ComboGlobal {
                 cmbBairroEntrega.removeAllItems();
                 cmbBairroEntrega.removeAll();
                 sql = "select id_bairro, case when a.nome is null then b.nome else a.nome||' '||b.nome end from bairro b "
-                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_city + " order by 2";
+                        + "left join abreviatura a on b.id_abreviatura=a.id_abreviatura where b.id_cidade=" + id_cidade + " order by 2";
                 try {
                     ResultSet qry = transaction.createStatement().executeQuery(sql);
                     while (qry.next()) {
@@ -561,7 +561,6 @@ public class ComboGlobal {
             jcombo.removeAllItems();
             jcombo.removeAll();
         }
-        sql = "select id_cidade, nome from cidade where uf=" + Util.quotarStr(uf) + " order by 2";
         try {
             ResultSet qry = transaction.createStatement().executeQuery(sql);
 

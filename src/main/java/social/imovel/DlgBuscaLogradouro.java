@@ -27,7 +27,7 @@ public class DlgBuscaLogradouro extends DlgBusca {
         private String nome;
         private String bairro;
 
-        public Integer getId_Logradouro() {
+        public Integer getId_logradouro() {
             return id_logradouro;
         }
 

@@ -254,17 +254,17 @@ public class DlgBuscaPessoa extends HotkeyDialog {
     }
 
     /**
-     * aux 0 to 3 choose the search field, and any other number keeps the current choice. A null
-     * aux throws on unboxing.
+     * buscarPor 0 to 3 choose the search field, and any other number keeps the current choice. A
+     * null buscarPor throws on unboxing.
      */
-    public void buscar(String descricao, Integer aux) {
-        if (aux == 0) {
+    public void buscar(String descricao, Integer buscarPor) {
+        if (buscarPor == 0) {
             txtBuscarPor.setSelectedIndex(0);
-        } else if (aux == 1) {
+        } else if (buscarPor == 1) {
             txtBuscarPor.setSelectedIndex(1);
-        } else if (aux == 2) {
+        } else if (buscarPor == 2) {
             txtBuscarPor.setSelectedIndex(2);
-        } else if (aux == 3) {
+        } else if (buscarPor == 3) {
             txtBuscarPor.setSelectedIndex(3);        
         }
 

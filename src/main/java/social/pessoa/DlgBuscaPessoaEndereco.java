@@ -24,8 +24,8 @@ public class DlgBuscaPessoaEndereco extends DlgBuscaPessoa {
     }
 
     @Override
-    public void buscar(String descricao, Integer aux) {
-        super.buscar(descricao, aux);
+    public void buscar(String descricao, Integer buscarPor) {
+        super.buscar(descricao, buscarPor);
         setVisible(true);
     }
 

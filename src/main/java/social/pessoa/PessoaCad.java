@@ -3191,7 +3191,7 @@ public class PessoaCad extends ModeloCadastro {
                                 // in the model.
                                 combo.preencherCmbLogCidade(getTransacao(), l.getId_cidade(), 1);
                                 txtLogradouro.setModel(combo.cmbLogClone.getModel());
-                                selecionarItemCombo(txtLogradouro, l.getId_Logradouro());
+                                selecionarItemCombo(txtLogradouro, l.getId_logradouro());
                                 txtNumero.requestFocus();
                             }
                         }
@@ -4242,9 +4242,9 @@ public class PessoaCad extends ModeloCadastro {
      */
     private void preencherProfissao() {
         try {
-            String nome_cidade = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
+            String sql = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
             ResultSet qry = super.getTransacao().createStatement()
-                    .executeQuery(nome_cidade);
+                    .executeQuery(sql);
 
             while (qry.next()) {
                 Valor valor = new Valor();
@@ -4265,9 +4265,9 @@ public class PessoaCad extends ModeloCadastro {
     private void preencherCargo() {
         try {
             // Cargo is filled from the PROFISSAO table, so it offers the same list as Profissão.
-            String nome_cidade = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
+            String sql = "SELECT ID_PROFISSAO, NOME FROM PROFISSAO ORDER BY NOME";
             ResultSet qry = super.getTransacao().createStatement()
-                    .executeQuery(nome_cidade);
+                    .executeQuery(sql);
 
             while (qry.next()) {
                 Valor valor = new Valor();
@@ -4287,9 +4287,9 @@ public class PessoaCad extends ModeloCadastro {
      */
     private void preencherReligiao() {
         try {
-            String nome_cidade = "SELECT ID_RELIGIAO, NOME FROM RELIGIAO ORDER BY NOME";
+            String sql = "SELECT ID_RELIGIAO, NOME FROM RELIGIAO ORDER BY NOME";
             ResultSet qry = super.getTransacao().createStatement()
-                    .executeQuery(nome_cidade);
+                    .executeQuery(sql);
 
             while (qry.next()) {
                 Valor valor = new Valor();
