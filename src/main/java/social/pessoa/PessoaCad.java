@@ -1978,7 +1978,7 @@ public class PessoaCad extends ModeloCadastro {
     private void proximoFoco(char tecla) {
         // getKeyChar for Enter is '\n', which equals VK_ENTER (10), so comparing the char with the
         // key code works.
-        if (tecla == (KeyEvent.VK_ENTER)) {
+        if (tecla == KeyEvent.VK_ENTER) {
             // Needs the panel to sit inside a Window. getFocusOwner returns null when that window
             // is not focused, and transferFocus would then fail. Since this runs from a key event,
             // the window normally holds focus.
@@ -2302,7 +2302,7 @@ public class PessoaCad extends ModeloCadastro {
         if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             // When txtProfissao is disabled, Enter and Down both skip ahead to the RG field on tab
             // 1 instead of the profession row.
-            if ((txtProfissao.isEnabled())) {
+            if (txtProfissao.isEnabled()) {
                 txtProfissao.requestFocus();
             } else {
                 pnlTab.setSelectedIndex(1);
@@ -2310,7 +2310,7 @@ public class PessoaCad extends ModeloCadastro {
             }
         } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN)
                 && (!txtSituacao.isPopupVisible())) {
-            if ((txtProfissao.isEnabled())) {
+            if (txtProfissao.isEnabled()) {
                 txtCargo.requestFocus();
             } else {
                 pnlTab.setSelectedIndex(1);
@@ -2544,19 +2544,13 @@ public class PessoaCad extends ModeloCadastro {
                     @Override
                     public void acao(DlgBuscaPessoaEndereco.Pessoa p) {
                         if (p != null) {
-                            // Reading the selections can throw when nothing is selected. The
+                            // Reading the selected UF can throw when nothing is selected. The
                             // exception is swallowed and uf stays null, which sends the code down
                             // the branch that reloads the city list.
                             Object uf = null;
-                            Object cidade = -9999999;
 
                             try {
                                 uf = ((Valor) txtUF.getSelectedItem()).getValor();
-                            } catch (Exception e) {
-                            }
-
-                            try {
-                                cidade = ((Valor) txtCidade.getSelectedItem()).getValor();
                             } catch (Exception e) {
                             }
 
@@ -2956,8 +2950,8 @@ public class PessoaCad extends ModeloCadastro {
                     + "inner join CIDADE C on C.ID_CIDADE = B.ID_CIDADE \n"
                     + "inner join LOGRADOURO L ON L.ID_LOGRADOURO = BL.ID_LOGRADOURO AND L.ID_CIDADE = BL.ID_CIDADE \n"
                     + "where BL.ID_BAIRRO = " + id_bairro + " "
-                    + "\nand BL.ID_LOGRADOURO = " + ((Integer) ((Valor) txtLogradouro.getSelectedItem()).getValor()) + " "
-                    + "\nand I.ID_CIDADE = " + ((Integer) ((Valor) txtCidade.getSelectedItem()).getValor()) + " "
+                    + "\nand BL.ID_LOGRADOURO = " + ((Valor) txtLogradouro.getSelectedItem()).getValor() + " "
+                    + "\nand I.ID_CIDADE = " + ((Valor) txtCidade.getSelectedItem()).getValor() + " "
                     + "\nand I.NR_IMOVEL = " + Util.parseSqlInt(txtNumero.getText()) + " "
                     + "\nand I.COMPLEMENTO = " + Util.quotarStr(txtComplemento.getSelectedItem().toString());
 
@@ -3330,12 +3324,20 @@ public class PessoaCad extends ModeloCadastro {
 
     private void jPanel2ComponentShown(java.awt.event.ComponentEvent evt)
     {
-    // jPanel2 can only be shown for a saved person. salvarRegistro(false, true) is tried first. If
-    // currentSavedRecord is still false afterwards, an error is shown and the user is sent back to
-    // tab 0 and the name field.
-    if(!currentSavedRecord) {salvarRegistro(false, true);
-        if(!currentSavedRecord) {Util.mensagemErro("Preencha os dados da pessoa primeiramente!");
-                                 pnlTab.setSelectedIndex(0);txtNome.requestFocus();}                                                                             }}
+        // jPanel2 can only be shown for a saved person. salvarRegistro(false, true) is tried first.
+        // If currentSavedRecord is still false afterwards, an error is shown and the user is sent
+        // back to tab 0 and the name field.
+        if (!currentSavedRecord)
+        {
+            salvarRegistro(false, true);
+            if (!currentSavedRecord)
+            {
+                Util.mensagemErro("Preencha os dados da pessoa primeiramente!");
+                pnlTab.setSelectedIndex(0);
+                txtNome.requestFocus();
+            }
+        }
+    }
 
     private void txtBairroKeyPressed(java.awt.event.KeyEvent evt)
     {
@@ -3802,7 +3804,7 @@ public class PessoaCad extends ModeloCadastro {
     protected void eventoF12() {
         if (listVinculos.getSelectedIndex() > -1) {
             Object[] aux = chaves.get(listVinculos.getSelectedIndex());
-            DlgExclusaoVinculo dlg = new DlgExclusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()).toString());
+            DlgExclusaoVinculo dlg = new DlgExclusaoVinculo(acesso, getTransacao(), (Integer) aux[0], (Integer) aux[1], (Integer) aux[2], (String) aux[3], txtNome.getText(), list.get(listVinculos.getSelectedIndex()));
             dlg.setVisible(true);
             if (dlg.resultado) {
                 // setListData is called last, so getSelectedIndex still returns the removed
@@ -3903,9 +3905,9 @@ public class PessoaCad extends ModeloCadastro {
 
         String sql = " SELECT NR_IMOVEL, CEP, PONTO_REFERENCIA, COMPLEMENTO FROM IMOVEL WHERE ID_BAIRRO =  "
                 + id_bairro
-                + " AND ID_LOGRADOURO = " + (Integer) ((Valor) txtLogradouro.getSelectedItem()).getValor()
+                + " AND ID_LOGRADOURO = " + ((Valor) txtLogradouro.getSelectedItem()).getValor()
                 + " AND NR_IMOVEL = " + number
-                + " AND ID_CIDADE = " + (Integer) ((Valor) txtCidade.getSelectedItem()).getValor();
+                + " AND ID_CIDADE = " + ((Valor) txtCidade.getSelectedItem()).getValor();
         try {
 
             ResultSet qry = getTransacao().createStatement().executeQuery(sql);
@@ -3989,13 +3991,10 @@ public class PessoaCad extends ModeloCadastro {
     private void preencherSituacao() {
         // Codes do not follow list order. The blank entry is "0", and the four situations take
         // "4", "1", "2", "3" in display order.
-        String[]
-
-                codSituacao = {
+        String[] codSituacao = {
                     "0", "4", "1", "2", "3",};
 
-        String[]
-                descricaoSituacao = {
+        String[] descricaoSituacao = {
                     "",
                     "Ativo(a)",
                     "Exclu\u00ef\u00bf\u00bddo(a)",
@@ -4475,12 +4474,9 @@ public class PessoaCad extends ModeloCadastro {
         Util.limparCampos(pnlPessoal);
         Util.limparCampos(pnlGeral);
         txtCadastro.setText(Util.hoje());
-        selecionarItemCombo(
-                txtUF, ComboGlobal.padraoUF);
-        txtTipo_Pessoa.setEnabled(
-                true);
-        txtTipo_Pessoa.setSelectedIndex(0
-        );
+        selecionarItemCombo(txtUF, ComboGlobal.padraoUF);
+        txtTipo_Pessoa.setEnabled(true);
+        txtTipo_Pessoa.setSelectedIndex(0);
         controlComplTrab = true;
         novaTransacao();
         currentSavedRecord = false;
@@ -4521,9 +4517,6 @@ public class PessoaCad extends ModeloCadastro {
         if (txtTipo_Pessoa.getSelectedItem() == null) {
             return;
         }
-        String val = ((Valor) txtTipo_Pessoa.getSelectedItem()).getValor()
-                .toString();
-        val = val.toUpperCase();
         // Index 1 is the second type, code "1". It gets the CNPJ mask and pessoa = 2, and the
         // worker fields are cleared and disabled.
         if (txtTipo_Pessoa.getSelectedIndex() == 1) {
