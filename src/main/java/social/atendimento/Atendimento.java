@@ -26,7 +26,6 @@ public class Atendimento extends ModeloAbstratoBusca {
 	
 	@Override
 	protected void inserir() {
-		final Atendimento self = this;
 		// A null key opens the form for a new record.
 		final AtendimentoCad cad = new AtendimentoCad(acesso, null, null, null);
 		cad.setCallback(new Callback() {	
@@ -34,11 +33,11 @@ public class Atendimento extends ModeloAbstratoBusca {
 			public void acao() {
 				// Once the form is done, this restores the list view and reloads the grid so the
 				// saved changes appear.
-				self.remove(cad);
-				self.pnlMenuPrincipal.setVisible(true);
-				self.exibirGrid(true);
-				self.exibirMenuPadrao(true);
-				self.preencherGrid();
+				remove(cad);
+				pnlMenuPrincipal.setVisible(true);
+				exibirGrid(true);
+				exibirMenuPadrao(true);
+				preencherGrid();
 			}
 		});
 		exibirMenuPadrao(true);
@@ -57,16 +56,15 @@ public class Atendimento extends ModeloAbstratoBusca {
 		if (chave == null)
 			JOptionPane.showMessageDialog(this, "Selecione um item!", "Atenção", JOptionPane.WARNING_MESSAGE);
 		else {
-			final Atendimento self = this;
 			final AtendimentoCad cad = new AtendimentoCad(acesso, chave, null, null);
 			cad.setCallback(new Callback() {	
 				@Override
 				public void acao() {
-					self.remove(cad);
-					self.pnlMenuPrincipal.setVisible(true);
-					self.exibirGrid(true);
-					self.exibirMenuPadrao(true);
-					self.preencherGrid();
+					remove(cad);
+					pnlMenuPrincipal.setVisible(true);
+					exibirGrid(true);
+					exibirMenuPadrao(true);
+					preencherGrid();
 				}
 			});
 			exibirMenuPadrao(true);

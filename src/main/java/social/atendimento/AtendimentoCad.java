@@ -232,18 +232,18 @@ public class AtendimentoCad extends ModeloCadastro
         // null in the statement text.
         String id_parentesco = "null";
         if (txtParente.getSelectedIndex() != - 1)
-            id_parentesco = ((componente.CampoValor) txtParente.getSelectedItem()).getId();
+            id_parentesco = ((CampoValor) txtParente.getSelectedItem()).getId();
         
         String id_profissao = "null";
         if (txtProfissao.getSelectedIndex() != - 1)
-            id_profissao = ((componente.CampoValor) txtProfissao.getSelectedItem()).getId();
+            id_profissao = ((CampoValor) txtProfissao.getSelectedItem()).getId();
         
         // preencherEscolaridade never resets txtEscolaridade to -1, and a JComboBox selects the
         // first item added. Unless the field is cleared elsewhere, the blank entry (code "0")
         // stays selected and 0 is written here instead of null.
         String id_escolaridade = "null";
         if (txtEscolaridade.getSelectedIndex() != - 1)
-            id_escolaridade = ((componente.CampoValor) txtEscolaridade.getSelectedItem()).getId();
+            id_escolaridade = ((CampoValor) txtEscolaridade.getSelectedItem()).getId();
 
         String data_nascimento = "null";
         if (Util.isDate(txtNascimento.getText()))
@@ -585,7 +585,7 @@ public class AtendimentoCad extends ModeloCadastro
             // CampoValor takes the label first and the id second, which is why the columns are
             // read in reverse order.
             while (qry.next())
-                txtParente.addItem(new componente.CampoValor(qry.getString(2), qry.getString(1)));        
+                txtParente.addItem(new CampoValor(qry.getString(2), qry.getString(1)));        
             // Closing the statement also closes its result set.
             qry.getStatement().close();
         }
@@ -634,7 +634,7 @@ public class AtendimentoCad extends ModeloCadastro
                 "Maritalmente"};
         for(int i=0; i<descricaoCivil.length; i++)
         {
-            txtEstadoCivil.addItem(new componente.CampoValor(descricaoCivil[i],siglaCivil[i]));
+            txtEstadoCivil.addItem(new CampoValor(descricaoCivil[i],siglaCivil[i]));
         }
         // Starts with no selection rather than the blank entry.
         txtEstadoCivil.setSelectedIndex(-1);
@@ -652,7 +652,7 @@ public class AtendimentoCad extends ModeloCadastro
         "Pós-Graduação Lato Sensu","Mestrado","Doutorado","Pós-Doutorado","Livre Docente"};
         for(int i=0; i<descricaoGrau_instrucao.length; i++)
         {
-          txtEscolaridade.addItem(new componente.CampoValor(descricaoGrau_instrucao[i],codGrau_instrucao[i]));
+          txtEscolaridade.addItem(new CampoValor(descricaoGrau_instrucao[i],codGrau_instrucao[i]));
         }
     }
     
@@ -663,7 +663,7 @@ public class AtendimentoCad extends ModeloCadastro
             // Like parentesco, this is read through transacao.
             final ResultSet qry = transacao.createStatement().executeQuery("select ID_PROFISSAO, NOME from PROFISSAO order by NOME");
             while (qry.next())
-                txtProfissao.addItem(new componente.CampoValor(qry.getString(2), qry.getString(1)));        
+                txtProfissao.addItem(new CampoValor(qry.getString(2), qry.getString(1)));        
             qry.getStatement().close();
        } catch (Exception e) {
             throw new RuntimeException(e);
@@ -685,7 +685,7 @@ public class AtendimentoCad extends ModeloCadastro
        
         for (int i = 0; i < nomeEstados.length; i++) 
         {
-            txtUF.addItem(new componente.CampoValor(nomeEstados[i], siglaEstados[i]));
+            txtUF.addItem(new CampoValor(nomeEstados[i], siglaEstados[i]));
         }
         
         // Index 25 is SP in the list above. Adding or removing a state before it shifts the

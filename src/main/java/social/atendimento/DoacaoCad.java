@@ -99,9 +99,7 @@ public class DoacaoCad extends ModeloCadastro {
      * filled below.
      */
     protected CampoValor[] camposExtrasInserir() {
-        CampoValor[] out = null;
-
-        out = new CampoValor[3];
+        CampoValor[] out = new CampoValor[3];
         out[0] = new CampoValor();
         out[0].setCampoValor("ID_SOCIAL", this.id_social);
 
@@ -123,9 +121,7 @@ public class DoacaoCad extends ModeloCadastro {
      * Returns null, so this class adds no extra columns when an existing record is saved.
      */
     protected CampoValor[] camposExtrasSalvar() {
-        CampoValor[] out = null;
-
-        return out;
+        return null;
     }
 
     /**

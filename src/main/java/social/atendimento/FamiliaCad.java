@@ -245,8 +245,7 @@ public class FamiliaCad extends ModeloCadastro {
     @Override
     protected CampoValor[] camposExtrasInserir() {
         // Adds ID_SOCIAL and a freshly computed ID_FAMILIA to the inserted row.
-        CampoValor[] out = null;
-        out = new CampoValor[2];
+        CampoValor[] out = new CampoValor[2];
         out[0] = new CampoValor();
         out[0].setCampoValor("ID_SOCIAL", id_social);
 
@@ -268,8 +267,7 @@ public class FamiliaCad extends ModeloCadastro {
 
     @Override
     protected CampoValor[] camposExtrasSalvar() {
-        CampoValor[] out = null;
-        out = new CampoValor[1];
+        CampoValor[] out = new CampoValor[1];
         out[0] = new CampoValor();
         // ATIVO is always written as "S" or "N" from the checkbox.
         out[0].setCampoValor("ATIVO", chkAtivo.isSelected() ? "S" : "N");

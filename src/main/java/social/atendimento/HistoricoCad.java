@@ -105,9 +105,7 @@ public class HistoricoCad extends ModeloCadastro {
    * ID_HISTORICO and the operator login.
    */
   protected CampoValor[] camposExtrasInserir() {
-    CampoValor[] out = null;
-
-    out = new CampoValor[3];
+    CampoValor[] out = new CampoValor[3];
     out[0] = new CampoValor();
     // id_social is only assigned by the constructor that takes it, or by getID. With the
     // single-argument constructor it is still null here.
@@ -134,9 +132,7 @@ public class HistoricoCad extends ModeloCadastro {
    * ID_SOCIAL, ID_HISTORICO and OPERADOR are set only on insert.
    */
   protected CampoValor[] camposExtrasSalvar() {
-    CampoValor[] out = null;
-
-    return out;
+    return null;
   }
 
   /**
@@ -327,11 +323,11 @@ public class HistoricoCad extends ModeloCadastro {
     txtProblema = new JTextArea();
     jLabel28 = new JLabel();
     jLabel36 = new JLabel();
-    txtFuncionario = new JComboBox<String>();
+    txtFuncionario = new JComboBox();
     jLabel37 = new JLabel();
-    txtCidadao = new JComboBox<String>();
+    txtCidadao = new JComboBox();
     jLabel38 = new JLabel();
-    txtAtendimento = new JComboBox<String>();
+    txtAtendimento = new JComboBox();
     pnlBaixo = new JPanel();
     jSeparator5 = new JSeparator();
     btnSalvar = new JButton();

@@ -133,7 +133,7 @@ public class FuncionarioCad extends ModeloCadastro {
             // Exactly one affected row commits. Zero or several rows count as failure and end in
             // the rollback below.
             if (registrosAfetados == 0) {
-                throw new Exception("O registro não foi salvo.", (Exception) null);
+                throw new Exception("O registro não foi salvo.", null);
             } else if (registrosAfetados == 1) {
                 super.getTransacao().commit();
             } else if (registrosAfetados > 1) {

@@ -82,7 +82,7 @@ public class Local extends ModeloAbstratoBusca {
 
         // The grid stays hidden while the form occupies the panel.
         exibirGrid(false);
-        Local.this.add(cad);
+        add(cad);
         cad.setVisible(true);
         cad.requestFocus();
     }

@@ -107,7 +107,7 @@ public class LocalCad extends ModeloCadastro {
             // Only exactly one affected row is committed. Zero throws; more than one rolls back
             // and throws, and the catch then rolls back again.
             if (registrosAfetados == 0) {
-                throw new Exception("O registro não foi salvo.",(Exception)null);
+                throw new Exception("O registro não foi salvo.", null);
             } else if (registrosAfetados == 1) {
                 getTransacao().commit();
             } else if (registrosAfetados > 1){

@@ -403,7 +403,6 @@ public class DlgBuscaPessoa extends HotkeyDialog {
         // The search field and parameter are read here, on the calling thread, so the worker does
         // not touch the combo box or text field.
         final String parametro_ = temParametro_ ? getParametroBusca() : null;
-        final boolean selecionarPrimeiroEFechar_ = selecionarPrimeiroEFechar;
 
         // Worker for one search. It overrides interrupt() to set a flag, so a cancelled worker
         // stops only between rows: a running executeQuery or next() call is not broken off, and
@@ -487,7 +486,7 @@ public class DlgBuscaPessoa extends HotkeyDialog {
                     // A single match while selecionarPrimeiroEFechar is set picks that person at
                     // once. exibir is cleared first so a later setVisible(true) on this dialog
                     // does not show it, and ok is set so formWindowClosed does not report null.
-                    if (selecionarPrimeiroEFechar_ && chavesItens.size() == 1) {
+                    if (selecionarPrimeiroEFechar && chavesItens.size() == 1) {
                         exibir = false;
                         callback.acao((Pessoa) chavesItens.get(0));
                         ok = true;

@@ -46,7 +46,7 @@ public class Pessoa extends ModeloAbstratoBusca{
 		final Acesso ac = acesso;
 		// Masks the document column as CPF or CNPJ according to the person type
 		super.addExternalFilter(new EddyTableModel.ExternalFilter(){
-			public java.lang.Object filter(EddyTableModel eddyTableModel, java.lang.Object object, int linha, int coluna) {
+			public Object filter(EddyTableModel eddyTableModel, Object object, int linha, int coluna) {
 				// Column 2 is CPF_CNPJ, the third field of the grid query. Each non-null cell in
 				// it costs one lookup of TP_PESSOA by the row's key.
 				if(coluna == 2 && object != null){
@@ -126,7 +126,7 @@ public class Pessoa extends ModeloAbstratoBusca{
 			}
 		});		
 		exibirGrid(false);
-		Pessoa.this.add(cad);
+		add(cad);
 		cad.setVisible(true);
 		cad.requestFocus();		
 	}
@@ -209,10 +209,8 @@ public class Pessoa extends ModeloAbstratoBusca{
 			// errors are rethrown unchecked.
 			String sql ="DELETE FROM PESSOA WHERE ID_PESSOA = "+chave[0];
 			try{
-				Statement stmt  = getTransacao().createStatement();
 				Statement exec  = getTransacao().createStatement();
 				exec.executeUpdate(sql);
-				stmt.close();
 				exec.close();
 				getTransacao().commit();
 				atualizarGrid();

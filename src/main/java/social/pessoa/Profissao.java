@@ -113,7 +113,7 @@ public class Profissao extends ModeloAbstratoBusca{
 			}
 		});
 		exibirGrid(false);
-		Profissao.this.add(cad);
+		add(cad);
 		cad.setVisible(true);
 		cad.requestFocus();		
 	}
