@@ -41,12 +41,6 @@ public class CorpoLogin extends JPanel {
 	Propriedades p = login.getPropriedades();
 	ModeloCadastro.selecionarItemCombo(txtExercicio, Util.extrairStr(p.getProperty("ultimo_exercicio")));
 	ModeloCadastro.selecionarItemCombo(txtOrgao, Util.extrairStr(p.getProperty("ultimo_orgao")));
-	int mes;
-	try {
-	    mes = Integer.parseInt(p.getProperty("ultimo_mes")) - 1;
-	} catch (NumberFormatException ex) {
-	    mes = -1;
-	}
 	// Sends the restored órgão to the login explicitly, so id_orgao matches the selection. With an
 	// empty combo this passes null.
 	txtOrgaoActionPerformed(null);

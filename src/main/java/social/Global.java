@@ -90,11 +90,11 @@ public class Global {
 
 	    // The lenient parser rolls an out-of-range day into the next month, and this comparison
 	    // rejects that result.
-	    if (new Integer(dia).intValue() != new Integer(cal.get(Calendar.DAY_OF_MONTH)).intValue()) {
+	    if (Integer.parseInt(dia) != cal.get(Calendar.DAY_OF_MONTH)) {
 		return false;
-	    } else if (new Integer(mes).intValue() != new Integer(cal.get(Calendar.MONTH) + 1).intValue()) {
+	    } else if (Integer.parseInt(mes) != cal.get(Calendar.MONTH) + 1) {
 		return false;
-	    } else if (new Integer(ano).intValue() != new Integer(cal.get(Calendar.YEAR)).intValue()) {
+	    } else if (Integer.parseInt(ano) != cal.get(Calendar.YEAR)) {
 		return false;
 	    } else {
 		return true;

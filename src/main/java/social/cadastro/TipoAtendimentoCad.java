@@ -259,8 +259,8 @@ public class TipoAtendimentoCad extends ModeloCadastro {
     private void iniciarCadastro(String[] valorChavePrimaria) {
         //INFORMAÇÕES BÁSICAS
         super.setTabela("SOCIAL_ATENDIMENTO");
-        // The key column is declared as VARCHAR to locate the row, while line 253 registers the
-        // same column as INTEGER so an insert can carry the new id.
+        // The key column is declared as VARCHAR to locate the row, while addCampoInterno below
+        // registers the same column as INTEGER so an insert can carry the new id.
         super.getChavePrimaria().addCampo("ID_ATENDIMENTO", Types.VARCHAR, null);
         // The key is set before preencherCampos below, which loads an existing row.
         super.setValor(valorChavePrimaria);
