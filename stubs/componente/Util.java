@@ -70,8 +70,8 @@ public class Util {
     /** Error dialog with the message and its cause (an exception, whose trace is printed, or a text). */
     public static void erro(String msg, Object causa) {
         if (causa instanceof Throwable) {
-            ((Throwable) causa).printStackTrace();
             Throwable t = (Throwable) causa;
+            t.printStackTrace();
             causa = t.getMessage() != null ? t.getMessage() : t.toString();
         }
         mensagemErro(causa == null ? msg : msg + "\n" + causa);

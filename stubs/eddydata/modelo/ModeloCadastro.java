@@ -211,9 +211,9 @@ public class ModeloCadastro extends JPanel {
                             preencher(e.getValue(), linha.get(e.getKey()));
                         }
                     }
-                    for (CampoValor i : internos) {
-                        if (linha.containsKey(i.getCampo().toLowerCase())) {
-                            i.setValor(linha.get(i.getCampo().toLowerCase()));
+                    for (CampoValor interno : internos) {
+                        if (linha.containsKey(interno.getCampo().toLowerCase())) {
+                            interno.setValor(linha.get(interno.getCampo().toLowerCase()));
                         }
                     }
                 }
@@ -405,21 +405,21 @@ public class ModeloCadastro extends JPanel {
 
     /** The statement text; with p == null values are SQL literals, otherwise "?" and the values go into p. */
     private String montar(boolean insercao, Map<String, Object> v, List<Object> p) {
-        StringBuilder a = new StringBuilder(), b = new StringBuilder();
+        StringBuilder colunas = new StringBuilder(), valores = new StringBuilder();
         if (insercao) {
             for (Map.Entry<String, Object> e : v.entrySet()) {
-                a.append(a.length() == 0 ? "" : ", ").append(e.getKey());
-                b.append(b.length() == 0 ? "" : ", ").append(valor(e.getValue(), p));
+                colunas.append(colunas.length() == 0 ? "" : ", ").append(e.getKey());
+                valores.append(valores.length() == 0 ? "" : ", ").append(valor(e.getValue(), p));
             }
-            return "INSERT INTO " + tabela + " (" + a + ") VALUES (" + b + ")";
+            return "INSERT INTO " + tabela + " (" + colunas + ") VALUES (" + valores + ")";
         }
         for (CampoValor k : chave.campos) {
             v.remove(k.getCampo().toLowerCase());
         }
         for (Map.Entry<String, Object> e : v.entrySet()) {
-            a.append(a.length() == 0 ? "" : ", ").append(e.getKey()).append(" = ").append(valor(e.getValue(), p));
+            colunas.append(colunas.length() == 0 ? "" : ", ").append(e.getKey()).append(" = ").append(valor(e.getValue(), p));
         }
-        return "UPDATE " + tabela + " SET " + a + " WHERE " + onde(p);
+        return "UPDATE " + tabela + " SET " + colunas + " WHERE " + onde(p);
     }
 
     private String onde(List<Object> p) {

@@ -10,7 +10,6 @@ import java.sql.Statement;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -52,7 +51,7 @@ public class AtendimentoTest extends TesteBase {
     }
 
     void abrirLista(FrmPrincipal frm) {
-        clicar((AbstractButton) achar(frm, "ITMINCORPORAINDIVIDUAL"));
+        clicar(achar(frm, "ITMINCORPORAINDIVIDUAL"));
         lista = tipo(frm, Atendimento.class);
     }
 

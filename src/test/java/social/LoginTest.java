@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -151,14 +150,14 @@ public class LoginTest extends TesteBase {
 	clicar(achar(frm, JMenuItem.class, "Locais de entrega"));
 	esperarTela(frm, "Locais de Entrega", cadastro, movimento);
 	fecharTela(frm, link, cadastro);
-	clicar((AbstractButton) achar(frm, "ITMINCORPORAINDIVIDUAL"));
+	clicar(achar(frm, "ITMINCORPORAINDIVIDUAL"));
 	esperarTela(frm, "Atendimento Cidadão", cadastro, movimento);
     }
 
     @Test
     public void manutencao() {
 	final FrmPrincipal frm = logar("admin", "admin");
-	clicar((AbstractButton) achar(frm, "CALCULADORA"));
+	clicar(achar(frm, "CALCULADORA"));
 	Window calc = janela("Calculadora");
 	for (String t : new String[]{"7", "×", "6", "=", "÷", "4", "="}) {
 	    clicar(achar(calc, JButton.class, t));
@@ -171,13 +170,13 @@ public class LoginTest extends TesteBase {
 	});
 	fechar(calc);
 
-	clicar((AbstractButton) achar(frm, "USUARIOS"));
+	clicar(achar(frm, "USUARIOS"));
 	Window dlg = janela("Usuários e permissões");
 	JTable tabela = achar(dlg, "tblUsuario");
 	assertEquals("ADMINISTRADOR", tabela.getValueAt(0, 1));
 	fechar(dlg);
 
-	clicar((AbstractButton) achar(frm, "LOGOFF"));
+	clicar(achar(frm, "LOGOFF"));
 	assertEquals("Deseja efetuar logoff?", mensagem());
 	esperar(new BooleanSupplier() {
 	    public boolean getAsBoolean() {

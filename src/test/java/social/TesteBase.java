@@ -36,16 +36,12 @@ public abstract class TesteBase {
     static final String SERVIDOR = System.getProperty("social.servidor", "127.0.0.1");
     static final String USUARIO = System.getProperty("social.usuario", "postgres");
     static final String SENHA = System.getProperty("social.senha", "postgres");
-    static final List<Throwable> erros = new ArrayList<Throwable>();
     private static Propriedades propriedades;
 
     static {
 	Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
 	    public void uncaughtException(Thread t, Throwable e) {
 		e.printStackTrace();
-		synchronized (erros) {
-		    erros.add(e);
-		}
 	    }
 	});
     }
@@ -94,9 +90,6 @@ public abstract class TesteBase {
 	    c.createStatement().execute("drop schema public cascade; create schema public");
 	} finally {
 	    c.close();
-	}
-	synchronized (erros) {
-	    erros.clear();
 	}
     }
 
@@ -157,7 +150,7 @@ public abstract class TesteBase {
 		}
 	    }
 	});
-	clicar((AbstractButton) achar(login, "btnEntrar"));
+	clicar(achar(login, "btnEntrar"));
     }
 
     static FrmPrincipal logar(String usuario, String senha) {
